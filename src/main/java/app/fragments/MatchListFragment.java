@@ -1,0 +1,325 @@
+package app.fragments;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.diamond.liveline.R;
+import com.diamond.liveline.activities.MultiHomeActivity;
+import com.diamond.liveline.fragments.BaseFragment;
+import com.diamond.liveline.utility.DiamondCricket;
+import com.google.android.material.tabs.TabLayout;
+
+import app.common.text.builder.InputChecks;
+import app.match.adapters.ItemActionHandler;
+import app.match.adapters.ResultsAdapter;
+import app.cricket.live.listeners.ItemClickListener;
+import app.cricket.model.LiveScoreData;
+import app.cricket.model.MatchListResponse;
+import app.cricket.model.ScoreWrapper;
+import app.cricket.live.model.match.MatchFooterEntry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows past results in a list and live matches in a pager. The pager is polled every second, and
+ * live entries also carry footer settings that are saved to preferences.
+ */
+public class MatchListFragment extends BaseFragment {
+
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public ResultsAdapter adapter;
+
+    public ArrayList<MatchListResponse.MatchListEntry> resultMatches;
+
+    public ArrayList<MatchFooterEntry> upcomingMatches;
+    public ItemActionHandler pagerAdapter;
+    public ViewPager viewPager;
+
+    public View rootView;
+    /**
+     * Counts poll ticks. It is raised on each tick and never reset here.
+     */
+    public int pollCount = 0;
+
+    /**
+     * A null scheduler means no polling is running. startPolling and G both rely on this.
+     */
+    public ScheduledExecutorService scheduler;
+    public ScheduledFuture<?> pollFuture;
+    public SharedPreferences prefs;
+
+    @Override
+    public void E() {
+        // startPolling does nothing if a scheduler already exists, so this never starts a second
+        // one.
+        startPolling();
+        F = true;
+    }
+
+    @Override
+    public void G() {
+        F = true;
+        // scheduler and pollFuture are assigned together in startPolling. cancel(true) interrupts
+        // a running tick. A shut-down executor cannot take new tasks, so it is nulled and
+        // startPolling builds a fresh one.
+        if (scheduler != null) {
+            pollFuture.cancel(true);
+            scheduler.shutdownNow();
+            scheduler = null;
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.activity_multiple_match, container, false);
+
+        prefs = DiamondCricket.getInstance().getPreferences();
+        upcomingMatches = new ArrayList<>();
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcommingMatches);
+
+        //setting up match recyclerview
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(g());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new d.r.d.g_2());
+
+        recyclerView.a(new ItemClickListener(g(), recyclerView, new ResultClickListener(this)));
+
+        //setup of refresh layout
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        // The pull gesture is off; this layout is driven only from code.
+        refreshLayout.setRefreshing(false);
+        refreshLayout.setEnabled(false);
+
+        refreshLayout.setColorSchemeResources(
+                R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent);
+
+        startRefreshing(refreshLayout);
+
+        // Polling starts here as well as in E. The null check in startPolling keeps it to one
+        // scheduler.
+        startPolling();
+
+        dismissProgress();
+
+        try {
+            if (isNetworkAvailable()) {
+
+                HashMap<String, String> hashMap = new HashMap<>();
+                // Asks for the first page of results, items 1 to 10.
+                hashMap.put("start", 1 + "");
+                hashMap.put("end", 10 + "");
+
+                // The 1 becomes the callback's tabPosition.
+                createApiService(baseURL()).getResultMatches(hashMap).a(new MatchListCallback(this, 1));
+
+            }
+        } catch (Exception e) {
+        }
+
+        //setting up the pager and its tab indicator
+        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+
+        // The pager adapter gets the same upcomingMatches list that loadMatches clears and
+        // refills.
+        pagerAdapter = new ItemActionHandler(g(), upcomingMatches, teamURL());
+        viewPager.setAdapter(pagerAdapter);
+
+        TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+        tabLayout.setupWithViewPager(viewPager, true);
+
+        return rootView;
+    }
+
+    /**
+     * Reloads the pager's matches and the saved footer settings from the backend.
+     */
+    public final void loadMatches() {
+
+        try {
+
+            if (isNetworkAvailable()) {
+                // Called on the scheduler thread every second. Requests are asynchronous, so a
+                // reply slower than a second overlaps the next request.
+                createApiService(baseURL()).getLiveMatches().a(new m.f_2<ArrayList<MatchFooterEntry>>() {
+
+                    @Override
+                    public void a(m.d_2<ArrayList<MatchFooterEntry>> call, m.c0<ArrayList<MatchFooterEntry>> response) {
+
+                        try {
+
+                            if (response.a.e_3 == 200) {
+
+                                // Cleared in place rather than replaced, because the pager adapter
+                                // was given this list.
+                                upcomingMatches.clear();
+
+                                for (int i = 0; i < response.b.size(); i++) {
+
+                                    if (response.b.get(i).getJson().length() > 0) {
+
+                                        e.f.d.j_2 gson = new e.f.d.j_2();
+                                        ScoreWrapper parsedEtag = gson.a(response.b.get(i).getJson(), ScoreWrapper.class);
+                                        if (parsedEtag != null) {
+                                            LiveScoreData scoreData = parsedEtag.getJsonData();
+
+                                            // Only non-empty values are saved, so an empty field
+                                            // keeps the last saved value.
+                                            if (!TextUtils.isEmpty(scoreData.getFooter())) {
+                                                savePref(MatchListFragment.this, "footer", scoreData.getFooter());
+                                            }
+
+                                            if (!TextUtils.isEmpty(scoreData.getFooterUrl())) {
+                                                savePref(MatchListFragment.this, "footerURL", scoreData.getFooterUrl());
+                                                // the footer is shown on the third poll only
+                                                if (pollCount == 3) {
+                                                    // pollCount is read when this response arrives. By
+                                                    // then later ticks may have raised it past 3.
+                                                    showFooter();
+                                                }
+                                            }
+
+                                            if (!TextUtils.isEmpty(scoreData.getFooterRedirect())) {
+                                                savePref(MatchListFragment.this, "footerRedirect", scoreData.getFooterRedirect());
+                                            }
+                                        }
+                                    }
+
+                                    // Every entry is added to the pager, whether or not its json
+                                    // was parsed.
+                                    upcomingMatches.add(response.b.get(i));
+                                }
+
+                                pagerAdapter.setMatches(upcomingMatches);
+                                pagerAdapter.c();
+
+                                stopRefreshing(refreshLayout);
+                            }
+                        } catch (Exception ignored) {
+                        }
+
+                    }
+
+                    @Override
+                    public void a(m.d_2<ArrayList<MatchFooterEntry>> call, Throwable t) {
+                        Log.e("onFailure ", InputChecks.newBuilder("").append(t.getMessage()).toString());
+                    }
+                });
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    /**
+     * Writes only when the stored value is empty or differs. E.g. stored "1" and data "1" skip the
+     * write, while stored "1" and data "0" write. Nothing is saved while prefs is null.
+     */
+    public static void savePref(MatchListFragment fragment, String pref, String data) {
+        if (fragment.prefs != null) {
+            if (TextUtils.isEmpty(fragment.prefs.getString(pref, "")) || !fragment.prefs.getString(pref, "").equals(data)) {
+                SharedPreferences.Editor editor = fragment.prefs.edit();
+                editor.putString(pref, data);
+                editor.apply();
+            }
+        }
+    }
+
+    /**
+     * Runs loadMatches at once and then every second on one thread. A slow tick delays the next
+     * instead of overlapping it.
+     */
+    public final void startPolling() {
+
+        try {
+
+            if (scheduler == null) {
+
+                scheduler = Executors.newSingleThreadScheduledExecutor();
+
+                pollFuture = scheduler.scheduleAtFixedRate(new Runnable() {
+                    @Override
+                    public void run() {
+                        pollCount++;
+                        loadMatches();
+
+                    }
+                }, 0, 1, TimeUnit.SECONDS);
+
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Shows the footer image or the ad view, as the saved "footer" setting says.
+     */
+    public final void showFooter() {
+
+        try {
+
+            if (prefs != null && !TextUtils.isEmpty(prefs.getString("footer", ""))) {
+
+                // Called from a response callback, so the view changes are posted through
+                // runOnUiThread.
+                g().runOnUiThread(prefs.getString("footer", "").equals("1") ? new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            MultiHomeActivity.adFooter.setVisibility(View.VISIBLE);
+                            MultiHomeActivity.adView.setVisibility(View.GONE);
+
+                            FragmentActivity act = g();
+                            // The image address is the saved "footerURL".
+                            e.b.a.b.b(act).a(act).a(prefs.getString("footerURL", "")).a(true).a(e.b.a.o.n.k_2.a_4).a(MultiHomeActivity.adFooter);
+                            MultiHomeActivity.adFooter.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+
+                                    // "footerRedirect" is read at tap time, so a value saved after
+                                    // setup still applies. With no value the tap does nothing.
+                                    if (!TextUtils.isEmpty(prefs.getString("footerRedirect", ""))) {
+                                        if (g() != null) {
+                                            openUrl(prefs.getString("footerRedirect", ""));
+                                        }
+                                    }
+
+                                }
+                            });
+                        } catch (Exception ignored) {
+                        }
+                    }
+                } : new Runnable() {
+                    @Override
+                    public void run() {
+                        MultiHomeActivity.adView.setVisibility(View.VISIBLE);
+                        MultiHomeActivity.adFooter.setVisibility(View.GONE);
+                    }
+                });
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+}

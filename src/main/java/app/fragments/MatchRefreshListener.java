@@ -1,0 +1,18 @@
+package app.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    private final SessionFragment fragment;
+
+    public MatchRefreshListener(SessionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The spinner is turned off as soon as refresh returns.
+        SessionFragment.refresh(fragment);
+        fragment.refreshLayout.setRefreshing(false);
+    }
+}

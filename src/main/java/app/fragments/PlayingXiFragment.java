@@ -1,0 +1,221 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.cricket.model.playing.PlayingXiResponse;
+import app.match.adapters.PlayerAdapter;
+import app.pager.TabPagerAdapter;
+
+import com.diamond.liveline.R;
+import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.fragments.BaseFragment;
+import com.diamond.liveline.utility.DiamondCricket;
+import com.diamond.liveline.utility.NonSwipeableViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Shows the two playing-XI lists in a tab pager. Both are filled from one players request keyed by
+ * the current match id.
+ */
+public class PlayingXiFragment extends BaseFragment {
+    /*Content Views*/
+    public TabLayout tabLayout;
+    public NonSwipeableViewPager viewPager;
+    public ArrayList<PlayingXiResponse.PlayerItem> teamAPlayers;
+    public ArrayList<PlayingXiResponse.PlayerItem> teamBPlayers;
+    public LinearLayout contentLayout, noDataLayout;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    /*Context*/
+    public Context context2;
+    /*FragmentPager*/
+    public TabPagerAdapter pagerAdapter;
+    /**
+     * Holds exactly two pages: index 0 for Team A and index 1 for Team B. The response handler
+     * casts by these indices.
+     */
+    public List<Fragment> fragments = new Vector<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.playing_xi_fragment, container, false);
+        DiamondCricket diamondCricket = DiamondCricket.getInstance();
+        diamondCricket.init();
+        // Captured here so that toasts raised later in async callbacks have a context to use.
+        context2 = g();
+        /*Fetch Elements*/
+        contentLayout = (LinearLayout) view.findViewById(R.id.mainLL);
+        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
+        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        viewPager = (NonSwipeableViewPager) view.findViewById(R.id.pager);
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+
+        /*OnSwipeLister*/
+        swipeRefreshLayout.setOnRefreshListener(new PlayingXiRefreshListener(this));
+        /*Pull Refresher*/
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
+                R.color.colorPrimary, R.color.colorAccent);
+        /*Load Playing Xi*/
+        loadPlayingXi();
+
+        // Cleared so that a recreated view does not append a second pair of pages to this retained
+        // list.
+        fragments.clear();
+        /*Init Team Fragments*/
+        fragments.add(new TeamListFragment2());
+        fragments.add(new TeamListFragmentAlt());
+        /*Init Fragment Adapter*/
+        pagerAdapter = new TabPagerAdapter(g().g(), tabLayout.getTabCount(), fragments);
+
+        /*Set Adapter*/
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.a(new PlayingXiTabListener(this));
+        return view;
+    }
+
+    /**
+     * Static entry used by the refresh listener to reload the players.
+     */
+    public static void refresh(PlayingXiFragment fragment) {
+        fragment.loadPlayingXi();
+    }
+
+    /**
+     * Does nothing when g() returns null. Offline, it shows a toast and never starts the spinner.
+     * Any exception thrown here is swallowed.
+     */
+    public final void loadPlayingXi() {
+        try {
+            if ((g() != null)) {
+                if (isNetworkAvailable()) {
+                    /*Start Refreshing*/
+                    startRefreshing(swipeRefreshLayout);
+                    /*Request*/
+                    HashMap<String, String> params = new HashMap<>();
+                    // Concatenating with an empty string turns the id into text. A null reference
+                    // would be sent as "null".
+                    params.put("MatchId", "" + HomeActivity.matchId);
+                    /*Api Client*/
+                    ApiInterface apiInterface = createApiService(baseURL());
+                    m.d_2<PlayingXiResponse> call = apiInterface.getPlayingXi(params);
+                    call.a(new m.f_2<PlayingXiResponse>() {
+                        @Override
+                        public void a(m.d_2<PlayingXiResponse> call, m.c0<PlayingXiResponse> response) {
+                            try {
+                                // When isSuccess is false, nothing on screen changes and the
+                                // spinner started above is left running.
+                                if (response.b.isSuccess()) {
+                                    /*Show Views*/
+                                    swipeRefreshLayout.setVisibility(View.VISIBLE);
+                                    contentLayout.setVisibility(View.VISIBLE);
+                                    noDataLayout.setVisibility(View.GONE);
+
+                                    /*List of Players*/
+                                    teamAPlayers = new ArrayList<>();
+                                    teamBPlayers = new ArrayList<>();
+
+                                    /*Set Playing Players*/
+                                    int responseSize = response.b.getPlayers().size();
+                                    String teamNameA = null;
+                                    String teamNameB = null;
+                                    // An empty list switches to the no-data layout and hides the
+                                    // refresh layout itself.
+                                    if (responseSize > 0) {
+                                        for (int i = 0; i < responseSize; i++) {
+                                            // Any side other than "Team A" (case-insensitive) goes
+                                            // to team B. Each title comes from the last player of
+                                            // that side, e.g. "Name (SN) " with a trailing space.
+                                            // A null side throws and lands in the catch.
+                                            if (response.b.getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                                teamNameA = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getTeamShortName() + ") ";
+                                                teamAPlayers.add(response.b.getPlayers().get(i));
+                                            } else {
+                                                teamNameB = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getTeamShortName() + ") ";
+                                                teamBPlayers.add(response.b.getPlayers().get(i));
+                                            }
+                                        }
+                                        // If one side has no players, its title stays null.
+                                        updateTabTitles(teamNameA, teamNameB);
+                                        /*Team Fragments*/
+                                        TeamListFragment2 teamListFragment2 = (TeamListFragment2) pagerAdapter.getFragment(0);
+                                        TeamListFragmentAlt teamListFragmentAlt = (TeamListFragmentAlt) pagerAdapter.getFragment(1);
+
+                                        /*Set Team Adapters*/
+                                        teamListFragment2.teamAdapter = new PlayerAdapter(teamListFragment2.g(), teamAPlayers, teamListFragment2.imageURL());
+                                        teamListFragment2.teamRecycler.setAdapter(teamListFragment2.teamAdapter);
+                                        teamListFragmentAlt.teamAdapter = new PlayerAdapter(teamListFragmentAlt.g(), teamBPlayers, teamListFragmentAlt.imageURL());
+                                        teamListFragmentAlt.teamRecycler.setAdapter(teamListFragmentAlt.teamAdapter);
+                                        stopRefreshing(swipeRefreshLayout);
+                                    } else {
+                                        stopRefreshing(swipeRefreshLayout);
+                                        noDataLayout.setVisibility(View.VISIBLE);
+                                        contentLayout.setVisibility(View.GONE);
+
+                                        /*Hide Views*/
+                                        swipeRefreshLayout.setVisibility(View.GONE);
+                                    }
+                                }
+                            } catch (Exception ex) {
+                                // Any parsing or view error only stops the spinner. The views keep
+                                // their previous state.
+                                stopRefreshing(swipeRefreshLayout);
+                            }
+                        }
+
+                        @Override
+                        public void a(m.d_2<PlayingXiResponse> call, Throwable t) {
+                            /*Stop Refreshing*/
+                            stopRefreshing(swipeRefreshLayout);
+                            // Transport failures show the weak-connection message instead of the
+                            // no-internet one.
+                            showShortToast(context2, a(R.string.inter_conn_weak));
+                        }
+                    });
+                } else {
+                    showShortToast(context2, a(R.string.no_internet));
+                }
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Creates the two tab titles on the first call and updates them in place afterwards, so
+     * repeated loads keep exactly two tabs.
+     */
+    public void updateTabTitles(String teamNameA, String teamNameB) {
+        try {
+            if ((tabLayout.getTabCount() == 0)) {
+                tabLayout.a(tabLayout.d().a(teamNameA));
+                tabLayout.a(tabLayout.d().a(teamNameB));
+            } else {
+                if ((tabLayout.getTabCount() >= 0)) {
+                    TabLayout.g_2 oddsTab = tabLayout.b(0);
+                    if ((oddsTab != null))
+                        oddsTab.a(teamNameA);
+                    TabLayout.g_2 fancyTab = tabLayout.b(1);
+                    if ((fancyTab != null))
+                        fancyTab.a(teamNameB);
+                }
+            }
+        } catch (Exception e) {
+
+        }
+        // Runs even when the title update threw.
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+    }
+}

@@ -1,0 +1,69 @@
+package app.fragments;
+
+import android.view.View;
+
+import com.diamond.liveline.R;
+
+import app.cricket.model.MatchInfoResponse;
+
+import java.util.ArrayList;
+
+import m.c0;
+import m.d_2;
+import m.f_2;
+
+/**
+ * Fills MatchStatsFragment from the first match in the response and switches between its main and
+ * no-data layouts.
+ */
+public class StatusCallback implements f_2<MatchInfoResponse> {
+
+    public final MatchStatsFragment owner;
+
+    public StatusCallback(MatchStatsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(d_2<MatchInfoResponse> call, c0<MatchInfoResponse> response) {
+        try {
+
+            MatchInfoResponse resp = response.b;
+            if (resp.getSuccess()) {
+
+                // tabData is replaced on every successful response. A response with no matches
+                // leaves it empty, which shows the no-data layout.
+                owner.tabData = new ArrayList<>();
+
+                if (resp.getMatches().size() > 0) {
+                    // Only the first match is used; any others are ignored.
+                    owner.matchDetail.setText(resp.getMatches().get(0).getMatchName());
+
+                    owner.tabData.add(response.b.getMatches().get(0));
+                    MatchStatsFragment.addTabs(owner);
+                }
+                if (owner.tabData.size() > 0) {
+                    owner.mainLayout.setVisibility(View.VISIBLE);
+                    owner.noDataLayout.setVisibility(View.GONE);
+                } else {
+                    owner.mainLayout.setVisibility(View.GONE);
+                    owner.noDataLayout.setVisibility(View.VISIBLE);
+                }
+            } else {
+                owner.showShortToast(owner.context4, owner.a(R.string.api_error));
+            }
+            // Progress is dismissed on every path, including exceptions thrown while reading the
+            // response.
+            owner.dismissProgress();
+        } catch (Exception e) {
+            owner.dismissProgress();
+        }
+    }
+
+    @Override
+    public void a(d_2<MatchInfoResponse> call, Throwable t) {
+        owner.dismissProgress();
+        // A transport failure shows the connection message instead of the API error message.
+        owner.showShortToast(owner.context4, owner.a(R.string.inter_conn_weak));
+    }
+}

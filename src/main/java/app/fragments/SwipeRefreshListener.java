@@ -1,0 +1,23 @@
+package app.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * This class will be used to handle the swipe to refresh work
+ */
+public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final PlayingXiFragment fragment;
+
+    /**
+     * reloadData is static, so the listener keeps the fragment it must reload.
+     */
+    public SwipeRefreshListener(PlayingXiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        PlayingXiFragment.reloadData(fragment);
+    }
+}

@@ -1,0 +1,34 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.match.adapters.OddsAdapter;
+
+import com.diamond.liveline.R;
+import com.diamond.liveline.fragments.BaseFragment;
+
+/**
+ * Same list setup as TeamListFragment, on the same layout and recycler id. It shows nothing until
+ * an adapter is attached.
+ */
+public class TeamRosterFragment extends BaseFragment {
+    public RecyclerView teamRecycler;
+    public OddsAdapter teamAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_team, container, false);
+        teamRecycler = v.findViewById(R.id.recyclerTeamA);
+        // A RecyclerView needs a layout manager before it can lay out any rows.
+        LinearLayoutManager manager = new LinearLayoutManager(g());
+        teamRecycler.setLayoutManager(manager);
+        teamRecycler.setItemAnimator(new d.r.d.g_2());
+        return v;
+    }
+}

@@ -1,0 +1,143 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.diamond.liveline.R;
+import com.diamond.liveline.fragments.BaseFragment;
+
+import app.match.adapters.UpcomingMatchAdapter;
+import app.cricket.live.model.match.UpcomingMatchResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Lists upcoming matches, with pull-to-refresh.
+ */
+public class UpcomingMatchesFragment extends BaseFragment {
+
+    public ArrayList<UpcomingMatchResponse.UpcomingMatch> matches;
+    public RecyclerView recyclerView;
+    public UpcomingMatchAdapter adapter;
+    public Context context5;
+    public SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
+
+        context5 = g();
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(g().getApplicationContext());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new d.r.d.g_2());
+
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        // Pull-down reaches reload through UpcomingRefreshListener.
+        refreshLayout.setOnRefreshListener(new UpcomingRefreshListener(this));
+        refreshLayout.setColorSchemeResources(
+                R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent);
+
+        loadUpcomingMatches();
+
+        return view;
+    }
+
+    /**
+     * Called from the {@link UpcomingRefreshListener} when the user pulls down on the list to refresh.
+     */
+    public static void reload(UpcomingMatchesFragment fragment) {
+        fragment.loadUpcomingMatches();
+    }
+
+    /**
+     * Fetches the upcoming matches from the backend and shows them in the list.
+     */
+    public final void loadUpcomingMatches() {
+
+        try {
+            if (g() != null) {
+                if (isNetworkAvailable()) {
+                    startRefreshing(refreshLayout);
+
+                    createApiService(baseURL()).getUpcomingMatches().a(new m.f_2<UpcomingMatchResponse>() {
+
+                        @Override
+                        public void a(m.d_2<UpcomingMatchResponse> call, m.c0<UpcomingMatchResponse> response) {
+
+                            try {
+                                if (response.b.isSuccess()) {
+
+                                    // A new list for each response. The shown adapter is replaced
+                                    // only when the data is not empty.
+                                    matches = new ArrayList<>();
+
+                                    int size = response.b.getData().size();
+                                    // With an empty data list the old adapter and its rows stay as
+                                    // they were.
+                                    if (size > 0) {
+                                        for (int i = 0; i < size; i++) {
+
+                                            // Each item is copied field by field. Only these nine
+                                            // fields carry over; any other field keeps its
+                                            // default.
+                                            UpcomingMatchResponse.UpcomingMatch model = new UpcomingMatchResponse.UpcomingMatch();
+                                            model.setTeamB(response.b.getData().get(i).getTeamB());
+                                            model.setMatchId(response.b.getData().get(i).getMatchId());
+                                            model.setTitle(response.b.getData().get(i).getTitle());
+                                            model.setMatchTime(response.b.getData().get(i).getMatchTime());
+                                            model.setMatchType(response.b.getData().get(i).getMatchType());
+                                            model.setTeamA(response.b.getData().get(i).getTeamA());
+                                            model.setTeamAImage(response.b.getData().get(i).getTeamAImage());
+                                            model.setTeamBImage(response.b.getData().get(i).getTeamBImage());
+                                            model.setMatchDate(response.b.getData().get(i).getMatchDate());
+                                            matches.add(model);
+                                        }
+
+                                        adapter = new UpcomingMatchAdapter(g(), matches, false);
+                                        recyclerView.setAdapter(adapter);
+                                        adapter.a_4.b();
+
+                                        stopRefreshing(refreshLayout);
+                                    }
+                                } else {
+                                    showShortToast(context5, UpcomingMatchesFragment.this.a(R.string.api_error));
+                                }
+                            } catch (Exception e) {
+                                // An exception while building the list still stops the refresh
+                                // indicator.
+                                stopRefreshing(refreshLayout);
+                            }
+                        }
+
+                        @Override
+                        public void a(m.d_2<UpcomingMatchResponse> call, Throwable t) {
+                            // Stops the indicator before showing the weak-connection toast.
+                            stopRefreshing(refreshLayout);
+                            showShortToast(context5, UpcomingMatchesFragment.this.a(R.string.inter_conn_weak));
+                        }
+                    });
+
+                } else {
+                    // When offline no request is made and the indicator is not started.
+                    showShortToast(context5, a(R.string.no_internet));
+                }
+
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.fragments;
+
+/**
+ * Copies the static prefill rates into the rate inputs. A null value leaves that field unchanged.
+ */
+public class UpdateTextRunnable implements Runnable {
+
+    public final MatchFragment fragment;
+
+    public UpdateTextRunnable(MatchFragment matchFragment){
+
+        fragment = matchFragment;
+    }
+
+    @Override
+    public void run() {
+
+        if(PrefillState.prefillRateA!=null){
+            fragment.rateAInput.setText(PrefillState.prefillRateA);}
+        if(PrefillState.prefillRateB!=null){
+            fragment.rateBInput.setText(PrefillState.prefillRateB);}
+    }
+}

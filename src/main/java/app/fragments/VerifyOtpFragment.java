@@ -1,0 +1,184 @@
+package app.fragments;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.cricket.model.StatusResponse;
+
+import com.diamond.liveline.R;
+import com.diamond.liveline.fragments.BaseFragment;
+import com.diamond.liveline.utility.DiamondCricket;
+
+import java.util.HashMap;
+
+/**
+ * Checks an OTP for the phone passed in the bundle. After a successful check it stores the phone
+ * and opens CalculatorHomeFragment.
+ */
+public class VerifyOtpFragment extends BaseFragment {
+    public EditText otpInput;
+    public String email, name, phone, type;
+    public SharedPreferences preferences;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.verify_otp_fragment, container, false);
+        preferences = DiamondCricket.getInstance().getPreferences();
+        Bundle b = this.g;
+        // With no bundle, all four fields stay null, so phone is sent as null and a click on
+        // resend fails on type.
+        if (b != null) {
+            email = b.getString("useremail");
+            name = b.getString("Name");
+            phone = b.getString("Phone");
+            type = b.getString("Type");
+        }
+
+        otpInput = v.findViewById(R.id.edt_email_reg);
+
+        v.findViewById(R.id.ll_resendOTP).setOnClickListener(new ResendOtpClickListener(this));
+
+        v.findViewById(R.id.btn_submit_reg).setOnClickListener(new SubmitOtpClickListener(this));
+
+        return v;
+    }
+
+    /**
+     * Sends only Phone and Appname. When isNetworkAvailable is false, nothing is sent and no
+     * message is shown.
+     */
+    public final void sendOtp() {
+        try {
+            if (isNetworkAvailable()) {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("Phone", phone);
+                params.put("Appname", "Diamond");
+
+                m.d_2<StatusResponse> response = createApiService(baseURLCal()).sendOtp(params);
+                response.a(new m.f_2<StatusResponse>() {
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, m.c0<StatusResponse> response) {
+                        // The body is checked only when e_3 equals 200; any other value shows
+                        // nothing to the user.
+                        if (response.a.e_3 == 200) {
+                            if (response.b.isSuccess()) {
+                                Toast.makeText(context, "OTP SENT !", Toast.LENGTH_LONG).show();
+                            } else {
+                                // Appending "" turns a null message into the text "null" instead
+                                // of passing null to the toast.
+                                showLongToast(response.b.getMessage() + "");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                        // A null failure message is logged as the text "null".
+                        Log.e("onFailure ", new StringBuilder().append(t.getMessage()).toString());
+                    }
+                });
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Used only when type is "1". Besides Phone and Appname it sends two more keys built from name
+     * and email.
+     */
+    public final void resendOtp() {
+        try {
+            if (isNetworkAvailable()) {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("useremail", name);
+                params.put("Phone", phone);
+                params.put("Name", email);
+                params.put("Appname", "Diamond");
+
+                m.d_2<StatusResponse> response = createApiService(baseURLCal()).resendOtp(params);
+                response.a(new m.f_2<StatusResponse>() {
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, m.c0<StatusResponse> response) {
+                        if (response.a.e_3 == 200) {
+                            if (response.b.isSuccess()) {
+                                Toast.makeText(context, "OTP SENT !", Toast.LENGTH_LONG).show();
+                            } else {
+                                showLongToast(response.b.getMessage() + "");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                        Log.e("onFailure ", new StringBuilder().append(t.getMessage()).toString());
+                    }
+                });
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Sends the typed OTP with phone. The stored phone changes only after the server reports
+     * success.
+     */
+    public final void verifyOtp() {
+        try {
+            if (isNetworkAvailable()) {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("Phone", phone);
+                params.put("OTP", otpInput.getText().toString());
+                params.put("Appname", "Diamond");
+
+                m.d_2<StatusResponse> response = createApiService(baseURLCal()).verifyOtp(params);
+                response.a(new m.f_2<StatusResponse>() {
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, m.c0<StatusResponse> response) {
+                        if (response.a.e_3 == 200) {
+                            if (response.b.isSuccess()) {
+                                // Nothing is stored on a rejected OTP or on a failure, so an
+                                // earlier saved phone stays in place.
+                                SharedPreferences.Editor editor = preferences.edit();
+                                editor.putString("phone", phone);
+                                editor.apply();
+                                showFragment(new CalculatorHomeFragment(), "CalculatorHomeFragment");
+                            } else {
+                                showLongToast(response.b.getMessage() + "");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                        Log.e("onFailure ", new StringBuilder().append(t.getMessage()).toString());
+                    }
+                });
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns false and starts nothing for a null fragment. Any other fragment goes into
+     * main_container under title as its tag, and the call returns true.
+     */
+    public final boolean showFragment(Fragment fragment, String title) {
+        if (fragment == null) {
+            return false;
+        }
+
+        d.m.a.o ft = g().g().a();
+        ft.a(R.id.main_container, fragment, title);
+        ft.a();
+
+        return true;
+    }
+}

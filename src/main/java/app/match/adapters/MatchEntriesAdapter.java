@@ -1,0 +1,248 @@
+package app.match.adapters;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.api.SessionApi;
+import app.cricket.model.MatchDetails.BetResult;
+import app.cricket.model.StatusResponse;
+
+import com.diamond.liveline.R;
+
+import j.a0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import m.c0;
+import m.d0;
+
+/**
+ * Shows bet entries. A delete goes to the server first, and the row is removed locally only after
+ * the server call succeeds.
+ */
+public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapter.EntryViewHolder> {
+
+    public ArrayList<BetResult> entries;
+    public Context context;
+    public ProgressDialog progressDialog;
+    public String baseUrl;
+    public d0 retrofit;
+
+    public MatchEntriesAdapter(Context applicationContext, ArrayList<BetResult> betResults, String baseUrl) {
+        this.entries = betResults;
+        this.context = applicationContext;
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * Builds a new client and API on every call and replaces the retrofit field. Each delete
+     * request gets its own instance.
+     */
+    public SessionApi createApi(String baseUrl) {
+
+        a0.a httpClient = new a0.a();
+        j.l0.a logging = new j.l0.a();
+        logging.a(j.l0.a.a_2.BODY);
+
+        httpClient.a(180, TimeUnit.SECONDS);
+        httpClient.b(180, TimeUnit.SECONDS);
+        httpClient.a(logging);
+        httpClient.f = true;
+
+        a0 client = new a0(httpClient);
+
+        d0.b builder = new d0.b();
+        builder.a(baseUrl);
+        m.i0.a.a converterFactory = m.i0.a.a.b();
+        builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+        builder.a(client);
+        retrofit = builder.a();
+        return retrofit.a(SessionApi.class);
+
+    }
+
+
+    /**
+     * Runs only when an active network reports itself connected. Otherwise it returns with no
+     * dialog and no message.
+     */
+    public final void deleteEntry(String id, final int position) {
+        try {
+            Context context = this.context;
+            boolean isConnected = false;
+
+            if (context != null) {
+
+                ConnectivityManager cm =
+                        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+                if (cm != null) {
+                    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+                    isConnected = activeNetwork != null &&
+                            activeNetwork.isConnected();
+                }
+
+            }
+            if (isConnected) {
+
+                // The progress dialog is shown before the request. Both callbacks dismiss it only
+                // if it is still showing.
+                showProgress("Please wait..");
+
+                HashMap<String, String> map = new HashMap<>();
+                map.put("Id", id);
+
+                SessionApi api = createApi(baseUrl);
+                m.d_2<StatusResponse> call = api.deleteMatchEntry(map);
+                call.a(new m.f_2<StatusResponse>() {
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+
+                        Log.e("onFailure ", "" + t.getMessage());
+
+                        if (progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void a(m.d_2<StatusResponse> call, c0<StatusResponse> response) {
+                        if (response.b.b()) {
+                            // Removes the row at the captured position and then refreshes the
+                            // whole list, which rebinds every row so the delete listeners get
+                            // current positions.
+                            entries.remove(position);
+                            notifyDataSetChanged();
+                            Toast.makeText(MatchEntriesAdapter.this.context, "Deleted !",
+                                    Toast.LENGTH_LONG).show();
+
+                            if (progressDialog != null && progressDialog.isShowing())
+                                progressDialog.dismiss();
+                        }
+                    }
+                });
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(EntryViewHolder holder, int position) {
+        BetResult item = entries.get(position);
+        holder.amount.setText("Rs. " + item.getAmount());
+        holder.rateB.setText("" + item.getRateB());
+        holder.rateA.setText(item.getRateA() + " / ");
+        holder.favouriteButton.setText(item.getFavourite() + "");
+        // Taken is matched without regard to case: "K" gives KHAI, "L" gives LGAI, and any other
+        // value gives DONO.
+        if (item.getTaken().equalsIgnoreCase("K")) {
+            holder.sideLabel.setText("KHAI");
+        } else if (item.getTaken().equalsIgnoreCase("L")) {
+            holder.sideLabel.setText("LGAI");
+        } else {
+            holder.sideLabel.setText("DONO");
+        }
+
+        // A literal "null", an empty string or "0" all show as "--".
+        if (item.getMatchWon().equalsIgnoreCase("null") || TextUtils.isEmpty(item.getMatchWon())
+                || item.getMatchWon().equalsIgnoreCase("0")) {
+            holder.result.setText("--");
+        } else {
+            holder.result.setText("" + item.getMatchWon());
+        }
+        holder.deleteButton.setOnClickListener(new ItemDeleteClickListener(this, item, position));
+    }
+
+
+    @Override
+    public EntryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.adpter_match_entries, viewGroup, false);
+        return new EntryViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.entries.size();
+    }
+
+    /**
+     * The dialog can be cancelled, so Back or an outside touch dismisses it without deleting.
+     */
+    public final void confirmDelete(final String id, final int position) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("Alert !");
+        builder.setMessage("You want to delete entry.");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id1) {
+                        dialog.cancel();
+                        deleteEntry(id + "", position);
+                    }
+                });
+        builder.setNegativeButton("No",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+                    }
+                });
+
+        AlertDialog alert11 = builder.create();
+        alert11.show();
+    }
+
+    /**
+     * Dismisses any earlier dialog first, so only one progress dialog is on screen. Touches
+     * outside it do not close it.
+     */
+    public void showProgress(String text) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMessage(text);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+    }
+
+    public static class EntryViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView result, amount, rateA, rateB, sideLabel;
+        public ImageView deleteButton;
+        public TextView favouriteButton;
+
+        public EntryViewHolder(View itemView) {
+            super(itemView);
+
+            result = itemView.findViewById(R.id.resultAd);
+            TextView overs = itemView.findViewById(R.id.ad_overs);
+            amount = itemView.findViewById(R.id.ad_ammount);
+            rateA = itemView.findViewById(R.id.ad_rateA);
+            rateB = itemView.findViewById(R.id.ad_rateB);
+            sideLabel = itemView.findViewById(R.id.khaiLgai);
+            deleteButton = itemView.findViewById(R.id.matchDeleteEntry);
+            favouriteButton = itemView.findViewById(R.id.adFavourite);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.match.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.model.match.UpcomingMatchResponse;
+
+import com.diamond.liveline.R;
+
+import e.b.a.b;
+import e.b.a.s.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the caller's list itself, not a copy, so changes to it need a notify call before they
+ * show.
+ */
+public class UpcomingMatchAdapter extends RecyclerView.Adapter {
+    public ArrayList<UpcomingMatchResponse.UpcomingMatch> items;
+    public Context context;
+
+    public static class UpcomingMatchViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public TextView result;
+        public TextView venue;
+        public TextView matchTime;
+        public TextView leftTeam;
+        public TextView rightTeam;
+        public ImageView leftTeamImg;
+        public ImageView rightTeamImg;
+
+        public UpcomingMatchViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.txtTitle);
+            result = itemView.findViewById(R.id.txtResult);
+            venue = itemView.findViewById(R.id.txtVenue);
+            matchTime = itemView.findViewById(R.id.txtMatchTime);
+            leftTeam = itemView.findViewById(R.id.txtLeftSideTeam);
+            rightTeam = itemView.findViewById(R.id.txtRightSideTeam);
+            leftTeamImg = itemView.findViewById(R.id.leftSideTeamImg);
+            rightTeamImg = itemView.findViewById(R.id.rightSideTeamImg);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The cast holds because onCreateViewHolder only creates UpcomingMatchViewHolder.
+        UpcomingMatchViewHolder newsViewHolder = (UpcomingMatchViewHolder) holder;
+        UpcomingMatchResponse.UpcomingMatch item = items.get(position);
+        newsViewHolder.title.setText(item.getTitle());
+        newsViewHolder.venue.setText(item.getVenue());
+        newsViewHolder.matchTime.setText(item.getMatchTime());
+        newsViewHolder.leftTeam.setText(item.getLeftTeam());
+        newsViewHolder.rightTeam.setText(item.getRightTeam());
+        // The URL is the base and the image name joined with no separator, so the base must end in
+        // "/": a base ending in "/" plus "a.png" gives ".../a.png". Each side loads only when its
+        // name is non-null.
+        if(item.getLeftTeamImage() != null){
+            f_2 options = new f_2().b(R.mipmap.ic_launcher).b().a(R.mipmap.ic_launcher);
+            b.c(context)
+                    .a(item.getImageBaseUrl() + item.getLeftTeamImage())
+                    .a(options)
+                    .a(newsViewHolder.leftTeamImg);
+        }
+        if(item.getRightTeamImage() != null){
+            f_2 options = new f_2().b(R.mipmap.ic_launcher).b().a(R.mipmap.ic_launcher);
+            b.c(context)
+                    .a(item.getImageBaseUrl() + item.getRightTeamImage())
+                    .a(options)
+                    .a(newsViewHolder.rightTeamImg);
+        }
+        // Views are reused between rows, so the result is set back to VISIBLE whenever text
+        // exists; null or empty hides it with no gap.
+        if(item.getResult() == null || item.getResult().length() <= 0) {
+            newsViewHolder.result.setVisibility(View.GONE);
+        } else {
+            newsViewHolder.result.setText(item.getResult());
+            newsViewHolder.result.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_upcoming_home, parent, false);
+        return new UpcomingMatchViewHolder(view);
+    }
+
+    public UpcomingMatchAdapter(Context context, ArrayList<UpcomingMatchResponse.UpcomingMatch> items, boolean isHideLiked) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
