@@ -12,6 +12,9 @@ import com.diamond.liveline.R;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 /**
  * Screen with two tabs: a pager and a tab strip whose tab labels come from the pager's adapter.
  */
@@ -24,7 +27,7 @@ public class CalculatorHomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.calculator_home_frg, container, false);
         viewPager = v.findViewById(R.id.pager);
-        pagerAdapter = new CalculatorPagerAdapter(g().g());
+        pagerAdapter = new CalculatorPagerAdapter(getActivity().getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout = v.findViewById(R.id.tabLayout);
@@ -35,9 +38,9 @@ public class CalculatorHomeFragment extends BaseFragment {
         return v;
     }
 
-    public class CalculatorPagerAdapter extends d.m.a.n {
+    public class CalculatorPagerAdapter extends FragmentPagerAdapter {
 
-        public CalculatorPagerAdapter(d.m.a.h_2 fm) {
+        public CalculatorPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

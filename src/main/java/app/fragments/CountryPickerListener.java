@@ -1,17 +1,23 @@
 package app.fragments;
 
+import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
- * Keeps a reference to RegisterFragment2 and declares no members beyond it.
+ * Keeps RegisterFragment2's dialling code in step with the picked country.
  */
-public class CountryPickerListener implements CountryCodePicker.b {
+public class CountryPickerListener implements CountryCodePicker.OnCountryChangeListener {
 
     public final RegisterFragment2 fragment;
 
     public CountryPickerListener(RegisterFragment2 registerFragment) {
 
         fragment = registerFragment;
+    }
+
+    @Override
+    public void onCountrySelected(Country selectedCountry) {
+        fragment.countryCode = selectedCountry.getPhoneCode();
     }
 
 

@@ -21,8 +21,8 @@ public class LoginTabClickListener implements View.OnClickListener {
         fragment.loginPanel.setVisibility(View.VISIBLE);
         fragment.registerTab.setBackgroundColor(Color.parseColor("#F1F1F1"));
         fragment.loginTab.setBackgroundColor(Color.parseColor("#E02F2F"));
-        fragment.titleLogin.setTextColor(Color.parseColor("#000000"));
-        fragment.titleRegister.setTextColor(Color.parseColor("#FFFFFF"));
+        fragment.titleLogin.setTextColor(Color.parseColor("#FFFFFF"));
+        fragment.titleRegister.setTextColor(Color.parseColor("#000000"));
         fragment.registerPanel.setVisibility(View.GONE);
     }
 }

@@ -35,6 +35,11 @@ import java.util.Map;
 
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Screen for one match: lists the user's entries for HomeActivity.matchId, shows a win or lose
  * banner, and for live matches lets the user add an entry or change the favourite team.
@@ -55,7 +60,7 @@ public class MatchFragment extends BaseFragment {
     SharedPreferences preferences;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View convertView = inflater.inflate(R.layout.layout_match_frg, container, false);
         preferences = DiamondCricket.getInstance().getPreferences();
         matchList = new ArrayList<>();
@@ -75,10 +80,10 @@ public class MatchFragment extends BaseFragment {
         imgText = (TextView) convertView.findViewById(R.id.imgText);
         editMatch = (LinearLayout) convertView.findViewById(R.id.editMatch);
         sessionList = (RecyclerView) convertView.findViewById(R.id.recyclerSession);
-        RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(g().getApplicationContext());
+        RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         sessionList.setLayoutManager(recyclerViewLayoutManager);
-        sessionList.setItemAnimator(new d.r.d.g_2());
-        adapter = new MatchEntriesAdapter(g(), matchList, baseURLCal());
+        sessionList.setItemAnimator(new DefaultItemAnimator());
+        adapter = new MatchEntriesAdapter(getActivity(), matchList, baseURLCal());
         sessionList.setAdapter(adapter);
         valueToggle = (MultiStateToggleButton) convertView.findViewById(R.id.mstb_value);
         takenToggle = (MultiStateToggleButton) convertView.findViewById(R.id.mstb_khlg);
@@ -99,18 +104,17 @@ public class MatchFragment extends BaseFragment {
         enterRateA = (EditText) convertView.findViewById(R.id.enterRateA);
         enterRateB = (EditText) convertView.findViewById(R.id.enterRateB);
         submitRate = (Button) convertView.findViewById(R.id.btn_submit_log);
-        submitRate.setOnClickListener(v -> {
-            submitBet();
-        });
-        editMatch.setOnClickListener(v -> showEditDialog());
+        submitRate.setOnClickListener(new SubmitRateListener(this));
+        editMatch.setOnClickListener(new NavigateClickListener(this));
         // submitBet sets these same hints again after a successful save.
-        g().runOnUiThread(() -> {
-            enterAmount.setHint(a(R.string.hnt_amount));
-            enterOvers.setHint(a(R.string.hnt_over));
-            enterRateA.setHint(a(R.string.hnt_rateA));
-            enterRateB.setHint(a(R.string.hnt_rateB));
+        getActivity().runOnUiThread(() -> {
+            enterAmount.setHint(getString(R.string.hnt_amount));
+            enterOvers.setHint(getString(R.string.hnt_over));
+            enterRateA.setHint(getString(R.string.hnt_rateA));
+            enterRateB.setHint(getString(R.string.hnt_rateB));
         });
-        swipeRefresh.setOnRefreshListener(this::loadMatches);
+        getActivity().runOnUiThread(new UpdateTextRunnable(this));
+        swipeRefresh.setOnRefreshListener(new ReloadRefreshListener(this));
         // Configure the refreshing colors
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark,
@@ -118,6 +122,17 @@ public class MatchFragment extends BaseFragment {
                 R.color.colorPrimary);
         loadMatches();
         return convertView;
+    }
+
+    /**
+     * Static hooks for NavigateClickListener and ReloadRefreshListener.
+     */
+    public static void triggerEditDialog(MatchFragment fragment) {
+        fragment.showEditDialog();
+    }
+
+    public static void reloadMatches(MatchFragment fragment) {
+        fragment.loadMatches();
     }
 
     /**
@@ -132,28 +147,28 @@ public class MatchFragment extends BaseFragment {
                 jsonParams.put("Phone", preferences.getString("phone", ""));
                 jsonParams.put("Appname", "Diamond");
                 jsonParams.put("MatchId", HomeActivity.matchId);
-                createApiService(baseURLCal()).getMatchEntries(jsonParams).a(new m.f_2<MatchDetails>() {
+                createApiService(baseURLCal()).getMatchEntries(jsonParams).enqueue(new Callback<MatchDetails>() {
                     @Override
-                    public void a(final m.d_2<MatchDetails> call, final m.c0<MatchDetails> response) {
-                        if (response.b.isSuccess()) {
+                    public void onResponse(final Call<MatchDetails> call, final Response<MatchDetails> response) {
+                        if (response.body().getSuccess()) {
                             // The list is cleared only on success, so an unsuccessful response
                             // keeps the previous entries on screen.
                             matchList.clear();
 
-                            if (response.b.getData().size() > 0) {
+                            if (response.body().getMatches().size() > 0) {
                                 // Only the first entry's result drives the banner. "0" hides it,
                                 // "P" shows the won amount, and "M" shows the lose message. Any
                                 // other code leaves the banner as it was.
-                                if (!response.b.getData().get(0).getResult().equalsIgnoreCase("0") ) {
+                                if (!response.body().getMatches().get(0).getResult().equalsIgnoreCase("0") ) {
 
-                                    if (response.b.getData().get(0).getResult().equalsIgnoreCase("P")) {
+                                    if (response.body().getMatches().get(0).getResult().equalsIgnoreCase("P")) {
                                         winAmmount.setVisibility(View.VISIBLE);
-                                        resultAmmount.setText(response.b.getData().get(0).getWinAmount() + "");
+                                        resultAmmount.setText(response.body().getMatches().get(0).getWonAmount() + "");
                                         resultImg.setVisibility(View.VISIBLE);
                                         resultText.setVisibility(View.VISIBLE);
                                         resultImg.setBackgroundResource(R.drawable.ic_win);
                                         imgText.setText("Congratulation you have won");
-                                    } else if (response.b.getData().get(0).getResult().equalsIgnoreCase("M")) {
+                                    } else if (response.body().getMatches().get(0).getResult().equalsIgnoreCase("M")) {
                                         resultText.setVisibility(View.VISIBLE);
                                         resultImg.setVisibility(View.GONE);
                                         imgText.setText("Better Luck Next Time you lose");
@@ -165,8 +180,8 @@ public class MatchFragment extends BaseFragment {
 
                                 // The adapter was built with this same list instance, so the list
                                 // is refilled in place rather than replaced.
-                                matchList.addAll(response.b.getData());
-                                adapter.a_4.b();
+                                matchList.addAll(response.body().getMatches());
+                                adapter.notifyDataSetChanged();
                             } else {
                                 // With no entries, or on an unsuccessful response, the
                                 // edit-favourite option is hidden. Nothing in this method makes it
@@ -180,7 +195,7 @@ public class MatchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(final m.d_2<MatchDetails> call, final Throwable t) {
+                    public void onFailure(final Call<MatchDetails> call, final Throwable t) {
                         Log.e("onFailure ", t.getMessage() + "");
                         dismissProgress();
                     }
@@ -195,7 +210,7 @@ public class MatchFragment extends BaseFragment {
      * sends teamB. It offers no Draw option, even for Test matches.
      */
     private void showEditDialog() {
-        final Dialog dialog = new Dialog(g());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.popup_edit_match);
         final MultiStateToggleButton favouriteToggle = (MultiStateToggleButton) dialog.findViewById(R.id.mstb_value);
         favouriteToggle.setElements(new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB});
@@ -210,12 +225,12 @@ public class MatchFragment extends BaseFragment {
                     jsonParams.put("Phone", preferences.getString("phone", ""));
                     jsonParams.put("MatchId", HomeActivity.matchId);
                     jsonParams.put("Favourite", (favouriteToggle.getValue() == 0) ? HomeActivity.teamA : HomeActivity.teamB);
-                    createApiService(baseURLCal()).editFavourite(jsonParams).a(new m.f_2<StatusResponse>() {
+                    createApiService(baseURLCal()).editFavourite(jsonParams).enqueue(new Callback<StatusResponse>() {
                         @Override
-                        public void a(final m.d_2<StatusResponse> call, final m.c0<StatusResponse> response) {
+                        public void onResponse(final Call<StatusResponse> call, final Response<StatusResponse> response) {
                             // The dialog closes and the progress indicator is dismissed only when
                             // the response reports success.
-                            if (response.b.isSuccess()) {
+                            if (response.body().getSuccess()) {
                                 Toast.makeText(context, "Submitted !", Toast.LENGTH_LONG).show();
                                 dialog.dismiss();
                                 dismissProgress();
@@ -223,7 +238,7 @@ public class MatchFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(final m.d_2<StatusResponse> call, final Throwable t) {
+                        public void onFailure(final Call<StatusResponse> call, final Throwable t) {
                             Log.e("onFailure ", t.getMessage() + "");
                         }
                     });
@@ -238,7 +253,7 @@ public class MatchFragment extends BaseFragment {
      * Sends a new entry built from the form. Amount and rates go as the raw field text. The overs
      * field is not sent, though it is cleared after a save.
      */
-    private void submitBet() {
+    void submitBet() {
         try {
             if (isNetworkAvailable()) {
                 showProgress("Please wait..");
@@ -254,27 +269,27 @@ public class MatchFragment extends BaseFragment {
                 // Must follow the element order set on valueToggle: 0 is teamA, 1 is teamB, 2 is
                 // "Draw".
                 mapValues.put("Favourite", (valueToggle.getValue() == 0) ? HomeActivity.teamA : (valueToggle.getValue() == 1) ? HomeActivity.teamB : "Draw");
-                createApiService(baseURLCal()).saveMatchEntry(mapValues).a(new m.f_2<BetListResponse>() {
+                createApiService(baseURLCal()).saveMatchEntry(mapValues).enqueue(new Callback<BetListResponse>() {
                     @Override
-                    public void a(final m.d_2<BetListResponse> call, final m.c0<BetListResponse> response) {
-                        if (response.b.isSuccess()) {
+                    public void onResponse(final Call<BetListResponse> call, final Response<BetListResponse> response) {
+                        if (response.body().getSuccess()) {
                             // The new row is built locally rather than refetched. It combines the
                             // form values with the id, favourite, taken and result fields of the
                             // first item in the server's data.
                             BetResult currentMatch = new BetResult();
-                            currentMatch.setId(response.b.getData().get(0).getId());
+                            currentMatch.setId(response.body().getMatches().get(0).getId());
                             // These values are parsed back from the fields, so the fields must
                             // still hold integer text when the response arrives. For example,
                             // "500" becomes 500.
                             currentMatch.setAmount(Integer.parseInt(enterAmount.getText().toString()));
                             currentMatch.setRateA(Integer.parseInt(enterRateA.getText().toString()));
                             currentMatch.setRateB(Integer.parseInt(enterRateB.getText().toString()));
-                            currentMatch.setFavourite(response.b.getData().get(0).getFavourite() + "");
-                            currentMatch.setTaken(response.b.getData().get(0).getTaken() + "");
-                            currentMatch.setWonAmount(response.b.getData().get(0).getWonAmount() + "");
-                            currentMatch.setMatchWon(response.b.getData().get(0).getMatchWon() + "");
+                            currentMatch.setFavourite(response.body().getMatches().get(0).getFavourite() + "");
+                            currentMatch.setTaken(response.body().getMatches().get(0).getTaken() + "");
+                            currentMatch.setWonAmount(response.body().getMatches().get(0).getWonAmount() + "");
+                            currentMatch.setMatchWon(response.body().getMatches().get(0).getMatchWon() + "");
                             matchList.add(currentMatch);
-                            adapter.a_4.b();
+                            adapter.notifyDataSetChanged();
                             Toast.makeText(context, "Saved !", Toast.LENGTH_LONG).show();
                             // Clearing runs after the row is built because the row reads these
                             // same fields.
@@ -282,21 +297,21 @@ public class MatchFragment extends BaseFragment {
                             enterOvers.setText("");
                             enterRateA.setText("");
                             enterRateB.setText("");
-                            enterAmount.setHint(MatchFragment.this.a(R.string.hnt_amount));
-                            enterOvers.setHint(MatchFragment.this.a(R.string.hnt_over));
-                            enterRateA.setHint(MatchFragment.this.a(R.string.hnt_rateA));
-                            enterRateB.setHint(MatchFragment.this.a(R.string.hnt_rateB));
+                            enterAmount.setHint(MatchFragment.this.getString(R.string.hnt_amount));
+                            enterOvers.setHint(MatchFragment.this.getString(R.string.hnt_over));
+                            enterRateA.setHint(MatchFragment.this.getString(R.string.hnt_rateA));
+                            enterRateB.setHint(MatchFragment.this.getString(R.string.hnt_rateB));
                             dismissProgress();
                         }
                     }
 
                     @Override
-                    public void a(final m.d_2<BetListResponse> call, final Throwable t) {
+                    public void onFailure(final Call<BetListResponse> call, final Throwable t) {
                         Log.e("onFailure ", t.getMessage() + "");
                     }
                 });
             } else {
-                showLongToast(a(R.string.no_internet));
+                showLongToast(getString(R.string.no_internet));
             }
         } catch (Exception e) {
             Log.e("  Exception ", e.getMessage() + "");

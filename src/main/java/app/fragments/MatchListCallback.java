@@ -4,14 +4,18 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.common.text.builder.InputChecks;
+import app.util.InputChecks;
 import app.match.adapters.ResultsAdapter;
 import app.cricket.model.MatchListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the results list from the response. tabPosition comes from the caller, which passes 1.
  */
-public class MatchListCallback implements m.f_2<MatchListResponse> {
+public class MatchListCallback implements Callback<MatchListResponse> {
 
     public final MatchListFragment fragment;
     public final int tabPosition;
@@ -22,30 +26,30 @@ public class MatchListCallback implements m.f_2<MatchListResponse> {
     }
 
     @Override
-    public void a(m.d_2<MatchListResponse> call, m.c0<MatchListResponse> response) {
+    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
 
         try {
 
-            if (response.a.e_3 == 200) {
+            if (response.code() == 200) {
 
                 // Replaced on every response, so ResultClickListener always indexes the latest
                 // data.
                 fragment.resultMatches = new ArrayList<>();
                 // With an empty list the previous adapter and its rows stay in place.
-                if (response.b.getData().size() > 0) {
-                    for (int i = 0; i < response.b.getData().size(); i++) {
-                        fragment.resultMatches.add(response.b.getData().get(i));
+                if (response.body().getAllMatch().size() > 0) {
+                    for (int i = 0; i < response.body().getAllMatch().size(); i++) {
+                        fragment.resultMatches.add(response.body().getAllMatch().get(i));
                     }
-                    fragment.adapter = new ResultsAdapter(fragment.g(), fragment.resultMatches);
+                    fragment.adapter = new ResultsAdapter(fragment.getActivity(), fragment.resultMatches);
                     fragment.recyclerView.setAdapter(fragment.adapter);
-                    fragment.recyclerView.g(tabPosition);
-                    fragment.adapter.a_4.b();
+                    fragment.recyclerView.scrollToPosition(tabPosition);
+                    fragment.adapter.notifyDataSetChanged();
 
                     fragment.stopRefreshing(fragment.refreshLayout);
                 }
 
 
-                fragment.adapter.a_4.b();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.stopRefreshing(fragment.refreshLayout);
             }
         } catch (Exception ignored) {
@@ -53,7 +57,7 @@ public class MatchListCallback implements m.f_2<MatchListResponse> {
     }
 
     @Override
-    public void a(m.d_2<MatchListResponse> call, Throwable t) {
+    public void onFailure(Call<MatchListResponse> call, Throwable t) {
         // A failure is only logged. Nothing is shown to the user and the refresh state is left
         // unchanged.
         Log.e("onFailure ", InputChecks.newBuilder("").append(t.getMessage()).toString());

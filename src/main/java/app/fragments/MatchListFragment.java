@@ -20,7 +20,7 @@ import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.text.builder.InputChecks;
+import app.util.InputChecks;
 import app.match.adapters.ItemActionHandler;
 import app.match.adapters.ResultsAdapter;
 import app.cricket.live.listeners.ItemClickListener;
@@ -35,6 +35,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows past results in a list and live matches in a pager. The pager is polled every second, and
@@ -66,16 +74,16 @@ public class MatchListFragment extends BaseFragment {
     public SharedPreferences prefs;
 
     @Override
-    public void E() {
+    public void onResume() {
         // startPolling does nothing if a scheduler already exists, so this never starts a second
         // one.
         startPolling();
-        F = true;
+        super.onResume();
     }
 
     @Override
-    public void G() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // scheduler and pollFuture are assigned together in startPolling. cancel(true) interrupts
         // a running tick. A shut-down executor cannot take new tasks, so it is nulled and
         // startPolling builds a fresh one.
@@ -87,7 +95,7 @@ public class MatchListFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_multiple_match, container, false);
 
@@ -97,11 +105,11 @@ public class MatchListFragment extends BaseFragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcommingMatches);
 
         //setting up match recyclerview
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new d.r.d.g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.a(new ItemClickListener(g(), recyclerView, new ResultClickListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemClickListener(getActivity(), recyclerView, new ResultClickListener(this)));
 
         //setup of refresh layout
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
@@ -132,7 +140,7 @@ public class MatchListFragment extends BaseFragment {
                 hashMap.put("end", 10 + "");
 
                 // The 1 becomes the callback's tabPosition.
-                createApiService(baseURL()).getResultMatches(hashMap).a(new MatchListCallback(this, 1));
+                createApiService(baseURL()).getResultMatches(hashMap).enqueue(new MatchListCallback(this, 1));
 
             }
         } catch (Exception e) {
@@ -143,7 +151,7 @@ public class MatchListFragment extends BaseFragment {
 
         // The pager adapter gets the same upcomingMatches list that loadMatches clears and
         // refills.
-        pagerAdapter = new ItemActionHandler(g(), upcomingMatches, teamURL());
+        pagerAdapter = new ItemActionHandler(getActivity(), upcomingMatches, teamURL());
         viewPager.setAdapter(pagerAdapter);
 
         TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
@@ -162,36 +170,36 @@ public class MatchListFragment extends BaseFragment {
             if (isNetworkAvailable()) {
                 // Called on the scheduler thread every second. Requests are asynchronous, so a
                 // reply slower than a second overlaps the next request.
-                createApiService(baseURL()).getLiveMatches().a(new m.f_2<ArrayList<MatchFooterEntry>>() {
+                createApiService(baseURL()).getLiveMatches().enqueue(new Callback<ArrayList<MatchFooterEntry>>() {
 
                     @Override
-                    public void a(m.d_2<ArrayList<MatchFooterEntry>> call, m.c0<ArrayList<MatchFooterEntry>> response) {
+                    public void onResponse(Call<ArrayList<MatchFooterEntry>> call, Response<ArrayList<MatchFooterEntry>> response) {
 
                         try {
 
-                            if (response.a.e_3 == 200) {
+                            if (response.code() == 200) {
 
                                 // Cleared in place rather than replaced, because the pager adapter
                                 // was given this list.
                                 upcomingMatches.clear();
 
-                                for (int i = 0; i < response.b.size(); i++) {
+                                for (int i = 0; i < response.body().size(); i++) {
 
-                                    if (response.b.get(i).getJson().length() > 0) {
+                                    if (response.body().get(i).getJson().length() > 0) {
 
-                                        e.f.d.j_2 gson = new e.f.d.j_2();
-                                        ScoreWrapper parsedEtag = gson.a(response.b.get(i).getJson(), ScoreWrapper.class);
+                                        Gson gson = new Gson();
+                                        ScoreWrapper parsedEtag = gson.fromJson(response.body().get(i).getJson(), ScoreWrapper.class);
                                         if (parsedEtag != null) {
                                             LiveScoreData scoreData = parsedEtag.getJsonData();
 
                                             // Only non-empty values are saved, so an empty field
                                             // keeps the last saved value.
-                                            if (!TextUtils.isEmpty(scoreData.getFooter())) {
-                                                savePref(MatchListFragment.this, "footer", scoreData.getFooter());
+                                            if (!TextUtils.isEmpty(scoreData.getDiamondFooter())) {
+                                                savePref(MatchListFragment.this, "footer", scoreData.getDiamondFooter());
                                             }
 
-                                            if (!TextUtils.isEmpty(scoreData.getFooterUrl())) {
-                                                savePref(MatchListFragment.this, "footerURL", scoreData.getFooterUrl());
+                                            if (!TextUtils.isEmpty(scoreData.getDiamondFooterUrl())) {
+                                                savePref(MatchListFragment.this, "footerURL", scoreData.getDiamondFooterUrl());
                                                 // the footer is shown on the third poll only
                                                 if (pollCount == 3) {
                                                     // pollCount is read when this response arrives. By
@@ -200,19 +208,19 @@ public class MatchListFragment extends BaseFragment {
                                                 }
                                             }
 
-                                            if (!TextUtils.isEmpty(scoreData.getFooterRedirect())) {
-                                                savePref(MatchListFragment.this, "footerRedirect", scoreData.getFooterRedirect());
+                                            if (!TextUtils.isEmpty(scoreData.getDiamondFooterRedirect())) {
+                                                savePref(MatchListFragment.this, "footerRedirect", scoreData.getDiamondFooterRedirect());
                                             }
                                         }
                                     }
 
                                     // Every entry is added to the pager, whether or not its json
                                     // was parsed.
-                                    upcomingMatches.add(response.b.get(i));
+                                    upcomingMatches.add(response.body().get(i));
                                 }
 
                                 pagerAdapter.setMatches(upcomingMatches);
-                                pagerAdapter.c();
+                                pagerAdapter.notifyDataSetChanged();
 
                                 stopRefreshing(refreshLayout);
                             }
@@ -222,7 +230,7 @@ public class MatchListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(m.d_2<ArrayList<MatchFooterEntry>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<MatchFooterEntry>> call, Throwable t) {
                         Log.e("onFailure ", InputChecks.newBuilder("").append(t.getMessage()).toString());
                     }
                 });
@@ -283,16 +291,16 @@ public class MatchListFragment extends BaseFragment {
 
                 // Called from a response callback, so the view changes are posted through
                 // runOnUiThread.
-                g().runOnUiThread(prefs.getString("footer", "").equals("1") ? new Runnable() {
+                getActivity().runOnUiThread(prefs.getString("footer", "").equals("1") ? new Runnable() {
                     @Override
                     public void run() {
                         try {
                             MultiHomeActivity.adFooter.setVisibility(View.VISIBLE);
                             MultiHomeActivity.adView.setVisibility(View.GONE);
 
-                            FragmentActivity act = g();
+                            FragmentActivity act = getActivity();
                             // The image address is the saved "footerURL".
-                            e.b.a.b.b(act).a(act).a(prefs.getString("footerURL", "")).a(true).a(e.b.a.o.n.k_2.a_4).a(MultiHomeActivity.adFooter);
+                            Glide.with(act).load(prefs.getString("footerURL", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(MultiHomeActivity.adFooter);
                             MultiHomeActivity.adFooter.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -300,7 +308,7 @@ public class MatchListFragment extends BaseFragment {
                                     // "footerRedirect" is read at tap time, so a value saved after
                                     // setup still applies. With no value the tap does nothing.
                                     if (!TextUtils.isEmpty(prefs.getString("footerRedirect", ""))) {
-                                        if (g() != null) {
+                                        if (getActivity() != null) {
                                             openUrl(prefs.getString("footerRedirect", ""));
                                         }
                                     }

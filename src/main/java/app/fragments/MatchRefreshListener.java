@@ -13,6 +13,6 @@ public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListene
     public void onRefresh() {
         // The spinner is turned off as soon as refresh returns.
         SessionFragment.refresh(fragment);
-        fragment.refreshLayout.setRefreshing(false);
+        fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.model.MatchListResponse;
 import app.match.adapters.ResultsAdapter;
-import app.match.listeners.ItemClickListener;
+import app.cricket.live.listeners.ItemClickListener;
 
 import com.diamond.liveline.R;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import d.r.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m.c0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists match results one page at a time, appending each page to matches.
@@ -40,18 +40,17 @@ public class MatchResultFragment extends BaseFragment {
     public int startIndex, pageSize;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
         matches = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.a(
-                new ItemClickListener(g(), recyclerView, new ResultItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemClickListener(getActivity(), recyclerView, new ResultItemClickListener(this)));
 
         swipeRefresh = (SwipyRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipyRefreshListener(this));
@@ -81,38 +80,38 @@ public class MatchResultFragment extends BaseFragment {
                 // Both indexes are sent as decimal strings, e.g. 1 becomes "1".
                 input.put("start", "" + startIndex);
                 input.put("end", "" + endIndex);
-                d_2<MatchListResponse> call = createApiService(baseURL()).getMatchResults(input);
+                Call<MatchListResponse> call = createApiService(baseURL()).getMatchResults(input);
 
                 //calling the api
-                call.a(new f_2<MatchListResponse>() {
+                call.enqueue(new Callback<MatchListResponse>() {
                     @Override
-                    public void a(d_2<MatchListResponse> call, c0<MatchListResponse> response) {
+                    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
 
                         try {
 
-                            if (response.a.e_3 == 200) {
-                                if (response.b.getAllMatch().size() > 0) {
-                                    for (int i = 0; i < response.b.getAllMatch().size(); i++) {
-                                        matches.add(response.b.getAllMatch().get(i));
+                            if (response.code() == 200) {
+                                if (response.body().getAllMatch().size() > 0) {
+                                    for (int i = 0; i < response.body().getAllMatch().size(); i++) {
+                                        matches.add(response.body().getAllMatch().get(i));
                                     }
                                     Log.e(" dataMatches ", "" + matches.size());
 
                                     // Each non-empty page builds a new adapter over the whole
                                     // accumulated list, not just the new page.
-                                    matchAdapter = new ResultsAdapter(g(), matches);
+                                    matchAdapter = new ResultsAdapter(getActivity(), matches);
                                     recyclerView.setAdapter(matchAdapter);
-                                    recyclerView.g(startIndex);
-                                    matchAdapter.a_4.b();
+                                    recyclerView.scrollToPosition(startIndex);
+                                    matchAdapter.notifyDataSetChanged();
                                 }
 
-                                matchAdapter.a_4.b();
+                                matchAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                         }
                     }
 
                     @Override
-                    public void a(d_2<MatchListResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchListResponse> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
                     }
                 });

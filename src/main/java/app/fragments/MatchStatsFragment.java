@@ -45,10 +45,10 @@ public class MatchStatsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_stats, container, false);
 
-        context4 = g();
+        context4 = getActivity();
 
         mainLayout = (LinearLayout) view.findViewById(R.id.mainLy);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
@@ -62,7 +62,7 @@ public class MatchStatsFragment extends BaseFragment {
         matchDetail = (TextView) view.findViewById(R.id.matchDetail);
 
 
-        if (g() != null) {
+        if (getActivity() != null) {
             try {
                 if (isNetworkAvailable()) {
 
@@ -72,10 +72,10 @@ public class MatchStatsFragment extends BaseFragment {
                     hashMap.put("MatchId", "" + HomeActivity.matchId);
 
                     // The response is handled by StatusCallback, which is given this fragment.
-                    createApiService(baseURL()).getMatchStats(hashMap).a(new StatusCallback(this));
+                    createApiService(baseURL()).getMatchStats(hashMap).enqueue(new StatusCallback(this));
 
                 } else {
-                    showShortToast(context4, a(R.string.no_internet));
+                    showShortToast(context4, getString(R.string.no_internet));
                 }
             } catch (Exception e) {
             }
@@ -88,7 +88,7 @@ public class MatchStatsFragment extends BaseFragment {
      */
     public static void addTabs(MatchStatsFragment statsFragment) {
 
-        TabsPagerAdapter adapter = new TabsPagerAdapter(statsFragment.g().g());
+        TabsPagerAdapter adapter = new TabsPagerAdapter(statsFragment.getActivity().getSupportFragmentManager());
 
         // Only the first entry of tabData is read, so tabData must not be empty. A stat whose name
         // is null or empty gets no tab. The pager therefore holds zero to three tabs, in the order
@@ -98,7 +98,7 @@ public class MatchStatsFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // The description travels in the arguments bundle under the key "webViewData".
             bundle.putSerializable("webViewData", statsFragment.tabData.get(0).getStat1Descr());
-            myFragment.e(bundle);
+            myFragment.setArguments(bundle);
             String title = statsFragment.tabData.get(0).getStat1Name();
             statsFragment.tabData.get(0).getStat1Descr();
             adapter.fragments.add(myFragment);
@@ -112,7 +112,7 @@ public class MatchStatsFragment extends BaseFragment {
             Fragment myFragment = new WebViewDataFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", statsFragment.tabData.get(0).getStat2Descr());
-            myFragment.e(bundle);
+            myFragment.setArguments(bundle);
             String title = statsFragment.tabData.get(0).getStat2Name();
             statsFragment.tabData.get(0).getStat2Descr();
             adapter.fragments.add(myFragment);
@@ -125,7 +125,7 @@ public class MatchStatsFragment extends BaseFragment {
             Fragment myFragment = new WebViewDataFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", statsFragment.tabData.get(0).getStat3Descr());
-            myFragment.e(bundle);
+            myFragment.setArguments(bundle);
             String title = statsFragment.tabData.get(0).getStat3Name();
             statsFragment.tabData.get(0).getStat3Descr();
             adapter.fragments.add(myFragment);

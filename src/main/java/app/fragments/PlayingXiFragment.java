@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cricket.model.playing.PlayingXiResponse;
+import app.cricket.model.match.PlayingXiResponse;
 import app.match.adapters.PlayerAdapter;
 import app.pager.TabPagerAdapter;
 
@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the two playing-XI lists in a tab pager. Both are filled from one players request keyed by
@@ -54,7 +58,7 @@ public class PlayingXiFragment extends BaseFragment {
         DiamondCricket diamondCricket = DiamondCricket.getInstance();
         diamondCricket.init();
         // Captured here so that toasts raised later in async callbacks have a context to use.
-        context2 = g();
+        context2 = getActivity();
         /*Fetch Elements*/
         contentLayout = (LinearLayout) view.findViewById(R.id.mainLL);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
@@ -64,7 +68,7 @@ public class PlayingXiFragment extends BaseFragment {
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
 
         /*OnSwipeLister*/
-        swipeRefreshLayout.setOnRefreshListener(new PlayingXiRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
         /*Pull Refresher*/
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
@@ -78,11 +82,11 @@ public class PlayingXiFragment extends BaseFragment {
         fragments.add(new TeamListFragment2());
         fragments.add(new TeamListFragmentAlt());
         /*Init Fragment Adapter*/
-        pagerAdapter = new TabPagerAdapter(g().g(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
 
         /*Set Adapter*/
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.a(new PlayingXiTabListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         return view;
     }
 
@@ -94,12 +98,12 @@ public class PlayingXiFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when g() returns null. Offline, it shows a toast and never starts the spinner.
+     * Does nothing when getActivity() returns null. Offline, it shows a toast and never starts the spinner.
      * Any exception thrown here is swallowed.
      */
     public final void loadPlayingXi() {
         try {
-            if ((g() != null)) {
+            if ((getActivity() != null)) {
                 if (isNetworkAvailable()) {
                     /*Start Refreshing*/
                     startRefreshing(swipeRefreshLayout);
@@ -110,14 +114,14 @@ public class PlayingXiFragment extends BaseFragment {
                     params.put("MatchId", "" + HomeActivity.matchId);
                     /*Api Client*/
                     ApiInterface apiInterface = createApiService(baseURL());
-                    m.d_2<PlayingXiResponse> call = apiInterface.getPlayingXi(params);
-                    call.a(new m.f_2<PlayingXiResponse>() {
+                    Call<PlayingXiResponse> call = apiInterface.getPlayingXi(params);
+                    call.enqueue(new Callback<PlayingXiResponse>() {
                         @Override
-                        public void a(m.d_2<PlayingXiResponse> call, m.c0<PlayingXiResponse> response) {
+                        public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
                             try {
                                 // When isSuccess is false, nothing on screen changes and the
                                 // spinner started above is left running.
-                                if (response.b.isSuccess()) {
+                                if (response.body().isSuccess()) {
                                     /*Show Views*/
                                     swipeRefreshLayout.setVisibility(View.VISIBLE);
                                     contentLayout.setVisibility(View.VISIBLE);
@@ -128,7 +132,7 @@ public class PlayingXiFragment extends BaseFragment {
                                     teamBPlayers = new ArrayList<>();
 
                                     /*Set Playing Players*/
-                                    int responseSize = response.b.getPlayers().size();
+                                    int responseSize = response.body().getData().size();
                                     String teamNameA = null;
                                     String teamNameB = null;
                                     // An empty list switches to the no-data layout and hides the
@@ -139,12 +143,12 @@ public class PlayingXiFragment extends BaseFragment {
                                             // to team B. Each title comes from the last player of
                                             // that side, e.g. "Name (SN) " with a trailing space.
                                             // A null side throws and lands in the catch.
-                                            if (response.b.getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                                                teamNameA = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getTeamShortName() + ") ";
-                                                teamAPlayers.add(response.b.getPlayers().get(i));
+                                            if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A")) {
+                                                teamNameA = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getTeamShortName() + ") ";
+                                                teamAPlayers.add(response.body().getData().get(i));
                                             } else {
-                                                teamNameB = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getTeamShortName() + ") ";
-                                                teamBPlayers.add(response.b.getPlayers().get(i));
+                                                teamNameB = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getTeamShortName() + ") ";
+                                                teamBPlayers.add(response.body().getData().get(i));
                                             }
                                         }
                                         // If one side has no players, its title stays null.
@@ -154,9 +158,9 @@ public class PlayingXiFragment extends BaseFragment {
                                         TeamListFragmentAlt teamListFragmentAlt = (TeamListFragmentAlt) pagerAdapter.getFragment(1);
 
                                         /*Set Team Adapters*/
-                                        teamListFragment2.teamAdapter = new PlayerAdapter(teamListFragment2.g(), teamAPlayers, teamListFragment2.imageURL());
+                                        teamListFragment2.teamAdapter = new PlayerAdapter(teamListFragment2.getActivity(), teamAPlayers, teamListFragment2.imageURL());
                                         teamListFragment2.teamRecycler.setAdapter(teamListFragment2.teamAdapter);
-                                        teamListFragmentAlt.teamAdapter = new PlayerAdapter(teamListFragmentAlt.g(), teamBPlayers, teamListFragmentAlt.imageURL());
+                                        teamListFragmentAlt.teamAdapter = new PlayerAdapter(teamListFragmentAlt.getActivity(), teamBPlayers, teamListFragmentAlt.imageURL());
                                         teamListFragmentAlt.teamRecycler.setAdapter(teamListFragmentAlt.teamAdapter);
                                         stopRefreshing(swipeRefreshLayout);
                                     } else {
@@ -176,16 +180,16 @@ public class PlayingXiFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(m.d_2<PlayingXiResponse> call, Throwable t) {
+                        public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             /*Stop Refreshing*/
                             stopRefreshing(swipeRefreshLayout);
                             // Transport failures show the weak-connection message instead of the
                             // no-internet one.
-                            showShortToast(context2, a(R.string.inter_conn_weak));
+                            showShortToast(context2, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
-                    showShortToast(context2, a(R.string.no_internet));
+                    showShortToast(context2, getString(R.string.no_internet));
                 }
             }
         } catch (Exception e) {
@@ -200,16 +204,16 @@ public class PlayingXiFragment extends BaseFragment {
     public void updateTabTitles(String teamNameA, String teamNameB) {
         try {
             if ((tabLayout.getTabCount() == 0)) {
-                tabLayout.a(tabLayout.d().a(teamNameA));
-                tabLayout.a(tabLayout.d().a(teamNameB));
+                tabLayout.addTab(tabLayout.newTab().setText(teamNameA));
+                tabLayout.addTab(tabLayout.newTab().setText(teamNameB));
             } else {
                 if ((tabLayout.getTabCount() >= 0)) {
-                    TabLayout.g_2 oddsTab = tabLayout.b(0);
+                    TabLayout.Tab oddsTab = tabLayout.getTabAt(0);
                     if ((oddsTab != null))
-                        oddsTab.a(teamNameA);
-                    TabLayout.g_2 fancyTab = tabLayout.b(1);
+                        oddsTab.setText(teamNameA);
+                    TabLayout.Tab fancyTab = tabLayout.getTabAt(1);
                     if ((fancyTab != null))
-                        fancyTab.a(teamNameB);
+                        fancyTab.setText(teamNameB);
                 }
             }
         } catch (Exception e) {

@@ -17,12 +17,16 @@ import com.mindorks.placeholderview.ExpandablePlaceHolderView;
 import app.match.adapters.PlayerHeaderItem;
 import app.match.adapters.PlayerViewHolder;
 import app.match.adapters.TeamPlayerHeader;
-import app.cricket.live.model.match.PlayingXiResponse;
+import app.cricket.model.match.PlayingXiResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists a match's playing XI as sections, one per team and innings. Pulling down reloads it.
@@ -46,13 +50,13 @@ public class PlayingXiFragment2 extends BaseFragment {
     public Context context3;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.test_playing_xi, container, false);
 
         DiamondCricket.getInstance().getPreferences();
 
-        context3 = g();
+        context3 = getActivity();
 
         placeholderView = (ExpandablePlaceHolderView) view.findViewById(R.id.expandableView);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
@@ -76,8 +80,8 @@ public class PlayingXiFragment2 extends BaseFragment {
      */
     public final void loadPlayingXi() {
         try {
-            // Nothing is requested while g() returns null.
-            if (g() != null) {
+            // Nothing is requested while getActivity() returns null.
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
 
                     startRefreshing(refreshLayout);
@@ -87,11 +91,11 @@ public class PlayingXiFragment2 extends BaseFragment {
                     // Concatenating with "" makes it text, e.g. 42 becomes "42".
                     map.put("MatchId", "" + HomeActivity.matchId);
 
-                    createApiService(baseURL()).getPlayingXi(map).a(new m.f_2<PlayingXiResponse>() {
+                    createApiService(baseURL()).getPlayingXi(map).enqueue(new Callback<PlayingXiResponse>() {
                         @Override
-                        public void a(m.d_2<PlayingXiResponse> call, m.c0<PlayingXiResponse> response) {
+                        public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
                             try {
-                                if (response.b.isSuccess()) {
+                                if (response.body().isSuccess()) {
                                     // Old rows are removed first so a refresh rebuilds the list
                                     // instead of appending to it.
                                     placeholderView.removeAllViews();
@@ -105,34 +109,34 @@ public class PlayingXiFragment2 extends BaseFragment {
                                     teamBFirstInnings = new ArrayList<>();
                                     teamBSecondInnings = new ArrayList<>();
 
-                                    if (response.b.getData().size() > 0) {
-                                        for (int i = 0; i < response.b.getData().size(); i++) {
-                                            allPlayers.add(response.b.getData().get(i));
+                                    if (response.body().getData().size() > 0) {
+                                        for (int i = 0; i < response.body().getData().size(); i++) {
+                                            allPlayers.add(response.body().getData().get(i));
                                             // Team names are matched ignoring case here. A player
                                             // in neither "Team A" nor "Team B" joins no list but
                                             // still gets a map key.
-                                            if ((response.b.getData().get(i).getTeam().equalsIgnoreCase("Team A"))) {
+                                            if ((response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A"))) {
 
 
                                                 // Any inning other than 1, such as 0 or 3, goes into
                                                 // the second-innings list.
-                                                if (response.b.getData().get(i).getInning() == 1) {
-                                                    teamAFirstInnings.add(response.b.getData().get(i));
+                                                if (response.body().getData().get(i).getInning() == 1) {
+                                                    teamAFirstInnings.add(response.body().getData().get(i));
                                                 } else {
-                                                    teamASecondInnings.add(response.b.getData().get(i));
+                                                    teamASecondInnings.add(response.body().getData().get(i));
                                                 }
-                                            } else if (response.b.getData().get(i).getTeam().equalsIgnoreCase("Team B")) {
-                                                if (response.b.getData().get(i).getInning() == 1) {
-                                                    teamBFirstInnings.add(response.b.getData().get(i));
+                                            } else if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team B")) {
+                                                if (response.body().getData().get(i).getInning() == 1) {
+                                                    teamBFirstInnings.add(response.body().getData().get(i));
                                                 } else {
-                                                    teamBSecondInnings.add(response.b.getData().get(i));
+                                                    teamBSecondInnings.add(response.body().getData().get(i));
                                                 }
                                             }
 
                                             // Key example: team "Team A" and inning 2 give "Team
                                             // A-2". The key is split on "-" below, so the team
                                             // name must not contain "-".
-                                            playersByKey.put(response.b.getData().get(i).getTeam() + "-" + response.b.getData().get(i).getInning(), response.b.getData().get(i));
+                                            playersByKey.put(response.body().getData().get(i).getTeam() + "-" + response.body().getData().get(i).getInning(), response.body().getData().get(i));
                                         }
                                     }
                                     // HashMap iteration order is not defined, so sections may
@@ -140,7 +144,7 @@ public class PlayingXiFragment2 extends BaseFragment {
                                     for (Map.Entry<String, PlayingXiResponse.PlayerItem> entry : playersByKey.entrySet()) {
                                         // The section header is built from the last player stored
                                         // under this key.
-                                        placeholderView.a(new PlayerHeaderItem(k(), entry.getValue()));
+                                        placeholderView.addView(new PlayerHeaderItem(getContext(), entry.getValue()));
                                         String key[] = entry.getKey().split("-");
                                         if (key[1].equals("1") && key[0].equals("Team A")) {
                                             // Reversed in place, so players show in reverse
@@ -148,32 +152,32 @@ public class PlayingXiFragment2 extends BaseFragment {
                                             // is reversed once per response.
                                             Collections.reverse(teamAFirstInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamAFirstInnings) {
-                                                placeholderView.a(new PlayerViewHolder(k(), playerItem));
+                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
                                         } else if (key[1].equals("1") && key[0].equals("Team B")) {
                                             Collections.reverse(teamBFirstInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamBFirstInnings) {
-                                                placeholderView.a(new PlayerViewHolder(k(), playerItem));
+                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
                                         } else if (key[1].equals("2") && key[0].equals("Team A")) {
                                             Collections.reverse(teamASecondInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamASecondInnings) {
-                                                placeholderView.a(new PlayerViewHolder(k(), playerItem));
+                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
                                         } else if (key[1].equals("2") && key[0].equals("Team B")) {
                                             Collections.reverse(teamBSecondInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamBSecondInnings) {
-                                                placeholderView.a(new PlayerViewHolder(k(), playerItem));
+                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
                                         }
                                         // Added once per section, after its player rows.
-                                        placeholderView.a(new TeamPlayerHeader(k()));
+                                        placeholderView.addView(new TeamPlayerHeader(getContext()));
                                     }
 
                                     stopRefreshing(refreshLayout);
 
                                 } else {
-                                    showShortToast(context3, PlayingXiFragment2.this.a(R.string.api_error));
+                                    showShortToast(context3, PlayingXiFragment2.this.getString(R.string.api_error));
 
                                 }
                             } catch (Exception e) {
@@ -181,13 +185,13 @@ public class PlayingXiFragment2 extends BaseFragment {
                         }
 
                         @Override
-                        public void a(m.d_2<PlayingXiResponse> call, Throwable t) {
-                            showShortToast(context3, PlayingXiFragment2.this.a(R.string.inter_conn_weak));
+                        public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
+                            showShortToast(context3, PlayingXiFragment2.this.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
                     // When offline no request is made; only a toast is shown.
-                    showShortToast(context3, a(R.string.no_internet));
+                    showShortToast(context3, getString(R.string.no_internet));
                 }
             }
         } catch (Exception ignored) {

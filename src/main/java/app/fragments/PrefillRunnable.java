@@ -15,7 +15,7 @@ public class PrefillRunnable implements Runnable {
     @Override
     public void run() {
         if (SessionData.overValue != null) fragment.enterOvers.setText(SessionData.overValue);
-        if (SessionData.sessionA != null) fragment.enterSessionA.setText(SessionData.sessionAValue);
-        if (SessionData.sessionB != null) fragment.enterSessionB.setText(SessionData.sessionBValue);
+        if (SessionData.sessionAValue != null) fragment.enterSessionA.setText(SessionData.sessionAValue);
+        if (SessionData.sessionBValue != null) fragment.enterSessionB.setText(SessionData.sessionBValue);
     }
 }

@@ -3,10 +3,16 @@ package app.fragments;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.cricket.model.OtpResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the sign-up response for the fragment whose form it clears.
  */
-public class RegisterCallback implements m.f_2<Object> {
+public class RegisterCallback implements Callback<OtpResponse> {
 
     public RegisterCallback(RegisterFragment2 registerFragment2) {
         this.registerFragment = registerFragment2;
@@ -15,10 +21,10 @@ public class RegisterCallback implements m.f_2<Object> {
     private final RegisterFragment2 registerFragment;
 
     @Override
-    public void a(m.d_2<Object> call, m.c0<Object> response) {
+    public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
         // Any response where c() is false is reported as a duplicate username. The progress
         // indicator is dismissed in both branches.
-        if (response.c()) {
+        if (response.isSuccessful()) {
 
             registerFragment.usernameInput.setText("");
             registerFragment.phoneInput.setText("");
@@ -32,7 +38,7 @@ public class RegisterCallback implements m.f_2<Object> {
     }
 
     @Override
-    public void a(m.d_2<Object> call, Throwable t) {
+    public void onFailure(Call<OtpResponse> call, Throwable t) {
         Log.e(" HomeActivity error ", t.toString());
     }
 }

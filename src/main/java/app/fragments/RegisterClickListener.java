@@ -9,6 +9,8 @@ import com.diamond.liveline.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Call;
+
 /**
  * Registers with the trimmed name, email and phone, sending the phone as the country code followed
  * by the number.
@@ -53,16 +55,16 @@ public class RegisterClickListener implements View.OnClickListener {
 
                     ApiInterface apiInterface = registerFragment.createApiService(registerFragment.baseURLReg());
 
-                    m.d_2<OtpResponse> call = apiInterface.registerUser(params);
+                    Call<OtpResponse> call = apiInterface.registerUser(params);
 
                     // The reply is handled by RegisterCallback. Any exception while building the
                     // request is swallowed.
-                    call.a(new RegisterCallback(registerFragment));
+                    call.enqueue(new RegisterCallback(registerFragment));
 
                 }  catch (Exception ignored) {
 
                 }
             } else
 
-                registerFragment.showLongToast(registerFragment.a(R.string.no_internet));}
+                registerFragment.showLongToast(registerFragment.getString(R.string.no_internet));}
 }

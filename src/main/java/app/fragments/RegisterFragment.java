@@ -19,6 +19,11 @@ import com.diamond.liveline.utility.DiamondCricket;
 
 import java.util.HashMap;
 
+import androidx.fragment.app.FragmentTransaction;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Login/register screen. Each tab sends an OTP request and, on success, opens VerifyOtpFragment
  * with the entered details.
@@ -49,7 +54,7 @@ public class RegisterFragment extends BaseFragment {
 
         /*Tabs*/
         titleLogin = view.findViewById(R.id.loginTxt);
-        titleRegister = view.findViewById(R.id.loginTxt);
+        titleRegister = view.findViewById(R.id.regTxt);
         loginPanel = view.findViewById(R.id.ll_login);
         registerPanel = view.findViewById(R.id.ll_reg);
 
@@ -100,17 +105,17 @@ public class RegisterFragment extends BaseFragment {
 
                 ApiInterface apiInterface = createApiService(baseURLCal());
 
-                m.d_2<OtpResponse> call = apiInterface.sendLoginOtp(params);
+                Call<OtpResponse> call = apiInterface.sendLoginOtp(params);
 
-                call.a(new m.f_2<OtpResponse>() {
+                call.enqueue(new Callback<OtpResponse>() {
                     @Override
-                    public void a(m.d_2<OtpResponse> call, m.c0<OtpResponse> response) {
+                    public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
 
                         // The response is read further only when this value equals 200. Any other
                         // value just dismisses the progress.
-                        if (response.a.e_3 == 200)
+                        if (response.code() == 200)
                         {
-                            if (response.b.isSuccess())
+                            if (response.body().isSuccess())
                             {
                                 Fragment fragment = new VerifyOtpFragment();
 
@@ -121,19 +126,19 @@ public class RegisterFragment extends BaseFragment {
                                 bundle.putString("Phone", "" + mobileLoginField.getText().toString());
                                 bundle.putString("Name", "");
                                 bundle.putString("Type","2");
-                                fragment.e(bundle);
+                                fragment.setArguments(bundle);
                                 showFragment(fragment,"Verify");
                             } else
                             {
                                 // A null message is shown as the text "null".
-                                showLongToast("" + response.b.getMessage()); }}
+                                showLongToast("" + response.body().getMessage()); }}
 
                         // Progress is dismissed on every response, after the verify screen is
                         // shown on success.
                         dismissProgress();}
 
                     @Override
-                    public void a(m.d_2<OtpResponse> call, Throwable t) {
+                    public void onFailure(Call<OtpResponse> call, Throwable t) {
                         // Failures are only logged; the user sees no message.
                         Log.e("onFailure ", "" +t.getMessage());
                         dismissProgress();
@@ -161,15 +166,15 @@ public class RegisterFragment extends BaseFragment {
 
                 ApiInterface apiInterface=createApiService(baseURLCal());
 
-                m.d_2<OtpResponse> call=apiInterface.sendRegisterOtp(params);
+                Call<OtpResponse> call=apiInterface.sendRegisterOtp(params);
 
-                call.a(new m.f_2<OtpResponse>() {
+                call.enqueue(new Callback<OtpResponse>() {
                     @Override
-                    public void a(m.d_2<OtpResponse> call, m.c0<OtpResponse> response) {
+                    public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
 
-                        if(response.a.e_3==200)
+                        if(response.code()==200)
                         {
-                            if(response.b.isSuccess())
+                            if(response.body().isSuccess())
                             {
                                 Fragment fragment = new VerifyOtpFragment();
 
@@ -180,16 +185,16 @@ public class RegisterFragment extends BaseFragment {
                                 // Type "1" marks a registration. The verify screen receives the
                                 // same values that were sent.
                                 bundle.putString("Type","1");
-                                fragment.e(bundle);
+                                fragment.setArguments(bundle);
                                 showFragment(fragment,"Verify");}
                             else
                                 {
-                                showLongToast("" + response.b.getMessage()); }}
+                                showLongToast("" + response.body().getMessage()); }}
 
                         dismissProgress();}
 
                     @Override
-                    public void a(m.d_2<OtpResponse> call, Throwable t) {
+                    public void onFailure(Call<OtpResponse> call, Throwable t) {
 
                         Log.e("onFailure ", "" +t.getMessage());
                         dismissProgress();
@@ -197,7 +202,7 @@ public class RegisterFragment extends BaseFragment {
                 });
             }
             else
-            showLongToast(a(R.string.no_internet));}
+            showLongToast(getString(R.string.no_internet));}
         catch (Exception ignored) {
 
         }
@@ -209,9 +214,9 @@ public class RegisterFragment extends BaseFragment {
      */
     public final boolean showFragment(Fragment fragment, String tag) {
         if (fragment != null) {
-            d.m.a.o transaction = g().g().a();
-            transaction.a(R.id.main_container, fragment, tag);
-            transaction.a();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_container, fragment, tag);
+            transaction.commit();
             return true;
         }
 

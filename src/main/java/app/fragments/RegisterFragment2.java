@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.diamond.liveline.R;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
-import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import java.util.HashMap;
@@ -34,16 +33,11 @@ public class RegisterFragment2 extends BaseFragment {
     String countryCode = "91";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View convertView = inflater.inflate(R.layout.register_fragment, container, false);
         DiamondCricket.getInstance().getPreferences();
         ccp = (CountryCodePicker) convertView.findViewById(R.id.ccp);
-        ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
-            @Override
-            public void onCountrySelected(Country selectedCountry) {
-                countryCode = selectedCountry.getPhoneCode();
-            }
-        });
+        ccp.setOnCountryChangeListener(new CountryPickerListener(this));
         usernameInput = (EditText) convertView.findViewById(R.id.edt_username_reg);
         phoneInput = (EditText) convertView.findViewById(R.id.edt_phone_reg);
         emailInput = (EditText) convertView.findViewById(R.id.edt_email_reg);
@@ -60,15 +54,22 @@ public class RegisterFragment2 extends BaseFragment {
                 // The selected dialing code is sent under the "ProfileImage" key. The phone value
                 // is sent without it.
                 mapValues.put("ProfileImage", countryCode);
-                createApiService(baseURLCal()).signUpCall(mapValues).a(new RegisterCallback(this));
+                createApiService(baseURLCal()).signUpCall(mapValues).enqueue(new RegisterCallback(this));
             }
         });
         return convertView;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
+    }
+
+    /**
+     * Static entry for RegisterClickListener.
+     */
+    static boolean validateForm(RegisterFragment2 fragment) {
+        return fragment.validateInputs();
     }
 
     /**
@@ -79,17 +80,17 @@ public class RegisterFragment2 extends BaseFragment {
         String password_PATTERN = "[^a-z0-9]";
         Pattern pattern = Pattern.compile(password_PATTERN, Pattern.CASE_INSENSITIVE);
         if (usernameInput.getText().toString().trim().isEmpty()) {
-            Toast.makeText(g(), "Please enter valid Username", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter valid Username", Toast.LENGTH_SHORT).show();
             usernameInput.requestFocus();
             return false;
         }
         if (phoneInput.getText().toString().trim().isEmpty() || phoneInput.getText().toString().trim().length() < 10) {
-            Toast.makeText(g(), "Please enter valid Phone", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter valid Phone", Toast.LENGTH_SHORT).show();
             phoneInput.requestFocus();
             return false;
         }
         if (emailInput.getText().toString().trim().isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(emailInput.getText().toString().trim()).matches()) {
-            Toast.makeText(g(), "Please  enter valid Email", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please  enter valid Email", Toast.LENGTH_SHORT).show();
             emailInput.requestFocus();
             return false;
         }

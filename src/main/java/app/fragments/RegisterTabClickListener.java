@@ -22,7 +22,7 @@ public class RegisterTabClickListener implements View.OnClickListener {
         fragment.registerPanel.setVisibility(View.VISIBLE);
         fragment.registerTab.setBackgroundColor(Color.parseColor("#E02F2F"));
         fragment.loginTab.setBackgroundColor(Color.parseColor("#F1F1F1"));
-        fragment.titleLogin.setTextColor(Color.parseColor("#FFFFFF"));
-        fragment.titleRegister.setTextColor(Color.parseColor("#000000"));
+        fragment.titleLogin.setTextColor(Color.parseColor("#000000"));
+        fragment.titleRegister.setTextColor(Color.parseColor("#FFFFFF"));
     }
 }

@@ -23,7 +23,7 @@ public class ResultClickListener implements ItemClickListener.ItemClickCallback 
 
         // position indexes resultMatches, which MatchListCallback replaces with each response. It
         // must follow the adapter's order.
-        Intent intent = new Intent(fragment.g(), HomeActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
         intent.putExtra("MatchId", fragment.resultMatches.get(position).getMatchId() + "");
         intent.putExtra("MatchType", "Result");
         // Sent as returned by getMatchType, with no conversion.
@@ -34,7 +34,7 @@ public class ResultClickListener implements ItemClickListener.ItemClickCallback 
         intent.putExtra("TeamA", fragment.resultMatches.get(position).getTeamA() + "");
         intent.putExtra("TeamB", fragment.resultMatches.get(position).getTeamB() + "");
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
     /**

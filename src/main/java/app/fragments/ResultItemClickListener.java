@@ -3,7 +3,7 @@ package app.fragments;
 import android.content.Intent;
 import android.view.View;
 
-import app.listeners.ItemClickListener;
+import app.cricket.live.listeners.ItemClickListener;
 
 import com.diamond.liveline.activities.HomeActivity;
 
@@ -22,14 +22,14 @@ public class ResultItemClickListener implements ItemClickListener.ItemClickCallb
         // "Result" mode makes MatchFragment hide its entry form. position must be a valid index
         // into matches. Appending "" turns a null field into the text "null", but MatchT is passed
         // as is.
-        Intent i = new Intent(resultsFragment.g(), HomeActivity.class);
+        Intent i = new Intent(resultsFragment.getActivity(), HomeActivity.class);
         i.putExtra("MatchId", resultsFragment.matches.get(position).getMatchId() + "");
         i.putExtra("MatchType", "Result");
-        i.putExtra("MatchT", resultsFragment.matches.get(position).getMatchFormat());
-        i.putExtra("Match", resultsFragment.matches.get(position).getMatchName() + "");
+        i.putExtra("MatchT", resultsFragment.matches.get(position).getMatchType());
+        i.putExtra("Match", resultsFragment.matches.get(position).getTitle() + "");
         i.putExtra("TeamA", resultsFragment.matches.get(position).getTeamA() + "");
         i.putExtra("TeamB", resultsFragment.matches.get(position).getTeamB() + "");
-        resultsFragment.a(i);
+        resultsFragment.startActivity(i);
     }
 
     @Override

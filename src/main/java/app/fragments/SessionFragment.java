@@ -24,14 +24,14 @@ import com.diamond.liveline.activities.HomeActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 
-import d.r.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m.c0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
 
@@ -53,7 +53,7 @@ public class SessionFragment extends BaseFragment {
     public Button submitButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_session_frg, container, false);
         prefs = DiamondCricket.getInstance().getPreferences();
 
@@ -65,11 +65,11 @@ public class SessionFragment extends BaseFragment {
 
         entryLayout = (LinearLayout) view.findViewById(R.id.ll_entry);
         sessionList = (RecyclerView) view.findViewById(R.id.recyclerSession);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(g().getApplicationContext());
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         sessionList.setLayoutManager(linearLayoutManager);
-        sessionList.setItemAnimator(new g_2());
+        sessionList.setItemAnimator(new DefaultItemAnimator());
 
-        adapter = new SessionAdapter(g(), sessions, baseURLCal());
+        adapter = new SessionAdapter(getActivity(), sessions, baseURLCal());
         sessionList.setAdapter(adapter);
 
         mstb_value = (MultiStateToggleButton) view.findViewById(R.id.mstb_value);
@@ -91,7 +91,7 @@ public class SessionFragment extends BaseFragment {
 
         submitButton.setOnClickListener(new BetFormClickListener(this));
 
-        g().runOnUiThread(new PrefillRunnable(this));
+        getActivity().runOnUiThread(new PrefillRunnable(this));
         swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark,
@@ -118,13 +118,13 @@ public class SessionFragment extends BaseFragment {
                 input.put("Phone", prefs.getString("phone", ""));
                 input.put("Appname", "Diamond");
                 input.put("MatchId", HomeActivity.matchId);
-                d_2<MatchSummaryResponse> call = createApiService(baseURLCal()).getSessions(input);
+                Call<MatchSummaryResponse> call = createApiService(baseURLCal()).getSessions(input);
 
                 //calling the api
-                call.a(new f_2<MatchSummaryResponse>() {
+                call.enqueue(new Callback<MatchSummaryResponse>() {
                     @Override
-                    public void a(d_2<MatchSummaryResponse> call, c0<MatchSummaryResponse> response) {
-                        MatchSummaryResponse resp = response.b;
+                    public void onResponse(Call<MatchSummaryResponse> call, Response<MatchSummaryResponse> response) {
+                        MatchSummaryResponse resp = response.body();
                         if (resp.getSuccess()) {
                             // Clearing before adding stops a reload from duplicating entries
                             // already in the list. A successful response with no entries leaves
@@ -132,7 +132,7 @@ public class SessionFragment extends BaseFragment {
                             sessions.clear();
                             if (resp.getMatches().size() > 0) {
                                 sessions.addAll(resp.getMatches());
-                                adapter.a_4.b();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                         // Progress is dismissed whether or not success is true. The failure
@@ -141,7 +141,7 @@ public class SessionFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(d_2<MatchSummaryResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchSummaryResponse> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
                         dismissProgress();
                     }
@@ -174,13 +174,13 @@ public class SessionFragment extends BaseFragment {
                 // This must map the toggle the same way as the local entry below, so the shown
                 // entry matches what was saved.
                 input.put("SessionTaken", mstb_value.getValue() == 0 ? "N" : "Y");
-                d_2<MatchSummaryResponse> call = createApiService(baseURLCal()).saveSession(input);
+                Call<MatchSummaryResponse> call = createApiService(baseURLCal()).saveSession(input);
 
                 //calling the api
-                call.a(new f_2<MatchSummaryResponse>() {
+                call.enqueue(new Callback<MatchSummaryResponse>() {
                     @Override
-                    public void a(d_2<MatchSummaryResponse> call, c0<MatchSummaryResponse> response) {
-                        MatchSummaryResponse resp = response.b;
+                    public void onResponse(Call<MatchSummaryResponse> call, Response<MatchSummaryResponse> response) {
+                        MatchSummaryResponse resp = response.body();
                         if (resp.getSuccess()) {
                             SessionBet session = new SessionBet();
                             session.setId(resp.getMatches().get(0).getId());
@@ -195,28 +195,28 @@ public class SessionFragment extends BaseFragment {
                             session.setSessionResult("");
                             session.setSessionTaken(mstb_value.getValue() == 0 ? "N" : "Y");
                             sessions.add(session);
-                            adapter.a_4.b();
+                            adapter.notifyDataSetChanged();
 
                             // Empties the form for the next entry and restores its hints.
                             enterAmount.setText("");
                             enterOvers.setText("");
                             enterSessionA.setText("");
                             enterSessionB.setText("");
-                            enterAmount.setHint(SessionFragment.this.a(R.string.hnt_amount));
-                            enterOvers.setHint(SessionFragment.this.a(R.string.hnt_over));
-                            enterSessionA.setHint(SessionFragment.this.a(R.string.hnt_sessA));
-                            enterSessionB.setHint(SessionFragment.this.a(R.string.hnt_sessB));
+                            enterAmount.setHint(SessionFragment.this.getString(R.string.hnt_amount));
+                            enterOvers.setHint(SessionFragment.this.getString(R.string.hnt_over));
+                            enterSessionA.setHint(SessionFragment.this.getString(R.string.hnt_sessA));
+                            enterSessionB.setHint(SessionFragment.this.getString(R.string.hnt_sessB));
 
                             Toast.makeText(context, "Saved !", Toast.LENGTH_LONG).show();
                             dismissProgress();
                         } else {
                             // The form keeps its text so the same entry can be sent again.
-                            showLongToast("" + response.b.getMessage());
+                            showLongToast("" + response.body().getMessage());
                         }
                     }
 
                     @Override
-                    public void a(d_2<MatchSummaryResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchSummaryResponse> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
                     }
                 });

@@ -8,15 +8,15 @@ import app.cricket.model.MatchInfoResponse;
 
 import java.util.ArrayList;
 
-import m.c0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills MatchStatsFragment from the first match in the response and switches between its main and
  * no-data layouts.
  */
-public class StatusCallback implements f_2<MatchInfoResponse> {
+public class StatusCallback implements Callback<MatchInfoResponse> {
 
     public final MatchStatsFragment owner;
 
@@ -25,10 +25,10 @@ public class StatusCallback implements f_2<MatchInfoResponse> {
     }
 
     @Override
-    public void a(d_2<MatchInfoResponse> call, c0<MatchInfoResponse> response) {
+    public void onResponse(Call<MatchInfoResponse> call, Response<MatchInfoResponse> response) {
         try {
 
-            MatchInfoResponse resp = response.b;
+            MatchInfoResponse resp = response.body();
             if (resp.getSuccess()) {
 
                 // tabData is replaced on every successful response. A response with no matches
@@ -39,7 +39,7 @@ public class StatusCallback implements f_2<MatchInfoResponse> {
                     // Only the first match is used; any others are ignored.
                     owner.matchDetail.setText(resp.getMatches().get(0).getMatchName());
 
-                    owner.tabData.add(response.b.getMatches().get(0));
+                    owner.tabData.add(response.body().getMatches().get(0));
                     MatchStatsFragment.addTabs(owner);
                 }
                 if (owner.tabData.size() > 0) {
@@ -50,7 +50,7 @@ public class StatusCallback implements f_2<MatchInfoResponse> {
                     owner.noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                owner.showShortToast(owner.context4, owner.a(R.string.api_error));
+                owner.showShortToast(owner.context4, owner.getString(R.string.api_error));
             }
             // Progress is dismissed on every path, including exceptions thrown while reading the
             // response.
@@ -61,9 +61,9 @@ public class StatusCallback implements f_2<MatchInfoResponse> {
     }
 
     @Override
-    public void a(d_2<MatchInfoResponse> call, Throwable t) {
+    public void onFailure(Call<MatchInfoResponse> call, Throwable t) {
         owner.dismissProgress();
         // A transport failure shows the connection message instead of the API error message.
-        owner.showShortToast(owner.context4, owner.a(R.string.inter_conn_weak));
+        owner.showShortToast(owner.context4, owner.getString(R.string.inter_conn_weak));
     }
 }

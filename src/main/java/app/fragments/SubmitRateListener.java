@@ -23,7 +23,7 @@ public class SubmitRateListener implements View.OnClickListener {
         boolean valid;
         String frag;
 
-        if(InputChecks.isEmpty(fragment.amountInput))
+        if(InputChecks.isEmpty(fragment.enterAmount))
         {
             amountValid = false;
             frag = "Please enter valid amount !";
@@ -31,10 +31,10 @@ public class SubmitRateListener implements View.OnClickListener {
             valid = amountValid;
         }
         else
-        if(!InputChecks.isEmpty(fragment.rateAInput))
+        if(!InputChecks.isEmpty(fragment.enterRateA))
         {
             // Rate A is present here, so validity depends only on rate B.
-            valid = !InputChecks.isEmpty(fragment.rateBInput);
+            valid = !InputChecks.isEmpty(fragment.enterRateB);
             if(!valid)
             {
                 frag = "Please enter valid rate value !";

@@ -10,7 +10,7 @@ public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListene
     public final PlayingXiFragment fragment;
 
     /**
-     * reloadData is static, so the listener keeps the fragment it must reload.
+     * refresh is static, so the listener keeps the fragment it must reload.
      */
     public SwipeRefreshListener(PlayingXiFragment fragment) {
         this.fragment = fragment;
@@ -18,6 +18,6 @@ public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        PlayingXiFragment.reloadData(fragment);
+        PlayingXiFragment.refresh(fragment);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * This class will be used to handle the tab selection
  */
-public class TabSelectedListener implements TabLayout.d_2 {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * fragment.viewPager must be set before any tab event arrives, or c throws.
@@ -18,20 +18,20 @@ public class TabSelectedListener implements TabLayout.d_2 {
 
     // moves the pager to the tab's position
     @Override
-    public void c(TabLayout.g_2 tab) {
-        fragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     /**
      * Only c moves the pager; a and b need no work.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the pager in step with the tab strip. Only one of the three callbacks acts; the other two
  * do nothing.
  */
-public class TabSelectedListener2 implements TabLayout.d_2 {
+public class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
 
     public final TabsFragment tabsFragment;
 
@@ -16,17 +16,17 @@ public class TabSelectedListener2 implements TabLayout.d_2 {
 
     // Switches the pager to the selected tab
     @Override
-    public void c(TabLayout.g_2 tab) {
-        tabsFragment.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        tabsFragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -13,6 +13,8 @@ import app.match.adapters.OddsAdapter;
 import com.diamond.liveline.R;
 import com.diamond.liveline.fragments.BaseFragment;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
 /**
  * Vertical list built on the fragment_team layout. teamAdapter is not assigned here, so the list
  * stays empty until an adapter is set.
@@ -26,9 +28,9 @@ public class TeamListFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_team, container, false);
         teamRecycler = v.findViewById(R.id.recyclerTeamA);
         // A RecyclerView needs a layout manager before it can lay out any rows.
-        LinearLayoutManager manager = new LinearLayoutManager(g());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         teamRecycler.setLayoutManager(manager);
-        teamRecycler.setItemAnimator(new d.r.d.g_2());
+        teamRecycler.setItemAnimator(new DefaultItemAnimator());
         return v;
     }
 }

@@ -13,7 +13,7 @@ import app.match.adapters.PlayerAdapter;
 import com.diamond.liveline.R;
 import com.diamond.liveline.fragments.BaseFragment;
 
-import d.r.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Inflates the team layout and gives recyclerTeamA a linear layout manager built on the
@@ -25,14 +25,14 @@ public class TeamListFragmentAlt extends BaseFragment {
     public PlayerAdapter teamAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team, container, false);
 
         teamRecycler = (RecyclerView) view.findViewById(R.id.recyclerTeamA);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(g().getApplicationContext());
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         teamRecycler.setLayoutManager(linearLayoutManager);
-        teamRecycler.setItemAnimator(new g_2());
+        teamRecycler.setItemAnimator(new DefaultItemAnimator());
 
         return view;
     }

@@ -14,9 +14,14 @@ import com.diamond.liveline.R;
 import com.diamond.liveline.fragments.BaseFragment;
 
 import app.match.adapters.UpcomingMatchAdapter;
-import app.cricket.live.model.match.UpcomingMatchResponse;
+import app.cricket.model.match.UpcomingMatchResponse;
 
 import java.util.ArrayList;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists upcoming matches, with pull-to-refresh.
@@ -30,16 +35,16 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
 
-        context5 = g();
+        context5 = getActivity();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(g().getApplicationContext());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new d.r.d.g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         // Pull-down reaches reload through UpcomingRefreshListener.
@@ -68,52 +73,55 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public final void loadUpcomingMatches() {
 
         try {
-            if (g() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(refreshLayout);
 
-                    createApiService(baseURL()).getUpcomingMatches().a(new m.f_2<UpcomingMatchResponse>() {
+                    createApiService(baseURL()).getUpcomingMatches().enqueue(new Callback<UpcomingMatchResponse>() {
 
                         @Override
-                        public void a(m.d_2<UpcomingMatchResponse> call, m.c0<UpcomingMatchResponse> response) {
+                        public void onResponse(Call<UpcomingMatchResponse> call, Response<UpcomingMatchResponse> response) {
 
                             try {
-                                if (response.b.isSuccess()) {
+                                if (response.body().isSuccess()) {
 
                                     // A new list for each response. The shown adapter is replaced
                                     // only when the data is not empty.
                                     matches = new ArrayList<>();
 
-                                    int size = response.b.getData().size();
+                                    int size = response.body().getData().size();
                                     // With an empty data list the old adapter and its rows stay as
                                     // they were.
                                     if (size > 0) {
                                         for (int i = 0; i < size; i++) {
 
-                                            // Each item is copied field by field. Only these nine
-                                            // fields carry over; any other field keeps its
+                                            // Each item is copied field by field. Only these
+                                            // twelve fields carry over; any other field keeps its
                                             // default.
                                             UpcomingMatchResponse.UpcomingMatch model = new UpcomingMatchResponse.UpcomingMatch();
-                                            model.setTeamB(response.b.getData().get(i).getTeamB());
-                                            model.setMatchId(response.b.getData().get(i).getMatchId());
-                                            model.setTitle(response.b.getData().get(i).getTitle());
-                                            model.setMatchTime(response.b.getData().get(i).getMatchTime());
-                                            model.setMatchType(response.b.getData().get(i).getMatchType());
-                                            model.setTeamA(response.b.getData().get(i).getTeamA());
-                                            model.setTeamAImage(response.b.getData().get(i).getTeamAImage());
-                                            model.setTeamBImage(response.b.getData().get(i).getTeamBImage());
-                                            model.setMatchDate(response.b.getData().get(i).getMatchDate());
+                                            model.setTeamB(response.body().getData().get(i).getTeamB());
+                                            model.setMatchId(response.body().getData().get(i).getMatchId());
+                                            model.setTitle(response.body().getData().get(i).getTitle());
+                                            model.setMatchTime(response.body().getData().get(i).getMatchTime());
+                                            model.setMatchType(response.body().getData().get(i).getMatchType());
+                                            model.setTeamA(response.body().getData().get(i).getTeamA());
+                                            model.setTeamAImage(response.body().getData().get(i).getTeamAImage());
+                                            model.setTeamBImage(response.body().getData().get(i).getTeamBImage());
+                                            model.setMatchDate(response.body().getData().get(i).getMatchDate());
+                                            model.setImageUrl(response.body().getData().get(i).getImageUrl());
+                                            model.setVenue(response.body().getData().get(i).getVenue());
+                                            model.setResult(response.body().getData().get(i).getResult());
                                             matches.add(model);
                                         }
 
-                                        adapter = new UpcomingMatchAdapter(g(), matches, false);
+                                        adapter = new UpcomingMatchAdapter(getActivity(), matches, false);
                                         recyclerView.setAdapter(adapter);
-                                        adapter.a_4.b();
+                                        adapter.notifyDataSetChanged();
 
                                         stopRefreshing(refreshLayout);
                                     }
                                 } else {
-                                    showShortToast(context5, UpcomingMatchesFragment.this.a(R.string.api_error));
+                                    showShortToast(context5, UpcomingMatchesFragment.this.getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
                                 // An exception while building the list still stops the refresh
@@ -123,16 +131,16 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(m.d_2<UpcomingMatchResponse> call, Throwable t) {
+                        public void onFailure(Call<UpcomingMatchResponse> call, Throwable t) {
                             // Stops the indicator before showing the weak-connection toast.
                             stopRefreshing(refreshLayout);
-                            showShortToast(context5, UpcomingMatchesFragment.this.a(R.string.inter_conn_weak));
+                            showShortToast(context5, UpcomingMatchesFragment.this.getString(R.string.inter_conn_weak));
                         }
                     });
 
                 } else {
                     // When offline no request is made and the indicator is not started.
-                    showShortToast(context5, a(R.string.no_internet));
+                    showShortToast(context5, getString(R.string.no_internet));
                 }
 
             }

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Refresh listener used on the upcoming matches screen. This listener simply tells the
  * {@link UpcomingMatchesFragment} that it needs to reload.
  */
-public class UpcomingRefreshListener implements SwipeRefreshLayout.h_2 {
+public class UpcomingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final UpcomingMatchesFragment fragment;
 
@@ -19,7 +19,7 @@ public class UpcomingRefreshListener implements SwipeRefreshLayout.h_2 {
      * again.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         UpcomingMatchesFragment.reload(fragment);
     }
 }

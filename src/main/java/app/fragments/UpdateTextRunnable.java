@@ -16,8 +16,8 @@ public class UpdateTextRunnable implements Runnable {
     public void run() {
 
         if(PrefillState.prefillRateA!=null){
-            fragment.rateAInput.setText(PrefillState.prefillRateA);}
+            fragment.enterRateA.setText(PrefillState.prefillRateA);}
         if(PrefillState.prefillRateB!=null){
-            fragment.rateBInput.setText(PrefillState.prefillRateB);}
+            fragment.enterRateB.setText(PrefillState.prefillRateB);}
     }
 }

@@ -19,6 +19,11 @@ import com.diamond.liveline.utility.DiamondCricket;
 
 import java.util.HashMap;
 
+import androidx.fragment.app.FragmentTransaction;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Checks an OTP for the phone passed in the bundle. After a successful check it stores the phone
  * and opens CalculatorHomeFragment.
@@ -32,7 +37,7 @@ public class VerifyOtpFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.verify_otp_fragment, container, false);
         preferences = DiamondCricket.getInstance().getPreferences();
-        Bundle b = this.g;
+        Bundle b = getArguments();
         // With no bundle, all four fields stay null, so phone is sent as null and a click on
         // resend fails on type.
         if (b != null) {
@@ -62,25 +67,25 @@ public class VerifyOtpFragment extends BaseFragment {
                 params.put("Phone", phone);
                 params.put("Appname", "Diamond");
 
-                m.d_2<StatusResponse> response = createApiService(baseURLCal()).sendOtp(params);
-                response.a(new m.f_2<StatusResponse>() {
+                Call<StatusResponse> response = createApiService(baseURLCal()).sendOtp(params);
+                response.enqueue(new Callback<StatusResponse>() {
                     @Override
-                    public void a(m.d_2<StatusResponse> call, m.c0<StatusResponse> response) {
-                        // The body is checked only when e_3 equals 200; any other value shows
+                    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        // The body is checked only when the status code is 200; any other value shows
                         // nothing to the user.
-                        if (response.a.e_3 == 200) {
-                            if (response.b.isSuccess()) {
+                        if (response.code() == 200) {
+                            if (response.body().getSuccess()) {
                                 Toast.makeText(context, "OTP SENT !", Toast.LENGTH_LONG).show();
                             } else {
                                 // Appending "" turns a null message into the text "null" instead
                                 // of passing null to the toast.
-                                showLongToast(response.b.getMessage() + "");
+                                showLongToast(response.body().getMessage() + "");
                             }
                         }
                     }
 
                     @Override
-                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                    public void onFailure(Call<StatusResponse> call, Throwable t) {
                         // A null failure message is logged as the text "null".
                         Log.e("onFailure ", new StringBuilder().append(t.getMessage()).toString());
                     }
@@ -91,33 +96,33 @@ public class VerifyOtpFragment extends BaseFragment {
     }
 
     /**
-     * Used only when type is "1". Besides Phone and Appname it sends two more keys built from name
-     * and email.
+     * Used only when type is "1". Besides Phone and Appname it sends the email as "useremail" and
+     * the name as "Name".
      */
     public final void resendOtp() {
         try {
             if (isNetworkAvailable()) {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("useremail", name);
+                params.put("useremail", email);
                 params.put("Phone", phone);
-                params.put("Name", email);
+                params.put("Name", name);
                 params.put("Appname", "Diamond");
 
-                m.d_2<StatusResponse> response = createApiService(baseURLCal()).resendOtp(params);
-                response.a(new m.f_2<StatusResponse>() {
+                Call<StatusResponse> response = createApiService(baseURLCal()).resendOtp(params);
+                response.enqueue(new Callback<StatusResponse>() {
                     @Override
-                    public void a(m.d_2<StatusResponse> call, m.c0<StatusResponse> response) {
-                        if (response.a.e_3 == 200) {
-                            if (response.b.isSuccess()) {
+                    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getSuccess()) {
                                 Toast.makeText(context, "OTP SENT !", Toast.LENGTH_LONG).show();
                             } else {
-                                showLongToast(response.b.getMessage() + "");
+                                showLongToast(response.body().getMessage() + "");
                             }
                         }
                     }
 
                     @Override
-                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                    public void onFailure(Call<StatusResponse> call, Throwable t) {
                         Log.e("onFailure ", new StringBuilder().append(t.getMessage()).toString());
                     }
                 });
@@ -138,12 +143,12 @@ public class VerifyOtpFragment extends BaseFragment {
                 params.put("OTP", otpInput.getText().toString());
                 params.put("Appname", "Diamond");
 
-                m.d_2<StatusResponse> response = createApiService(baseURLCal()).verifyOtp(params);
-                response.a(new m.f_2<StatusResponse>() {
+                Call<StatusResponse> response = createApiService(baseURLCal()).verifyOtp(params);
+                response.enqueue(new Callback<StatusResponse>() {
                     @Override
-                    public void a(m.d_2<StatusResponse> call, m.c0<StatusResponse> response) {
-                        if (response.a.e_3 == 200) {
-                            if (response.b.isSuccess()) {
+                    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (response.code() == 200) {
+                            if (response.body().getSuccess()) {
                                 // Nothing is stored on a rejected OTP or on a failure, so an
                                 // earlier saved phone stays in place.
                                 SharedPreferences.Editor editor = preferences.edit();
@@ -151,13 +156,13 @@ public class VerifyOtpFragment extends BaseFragment {
                                 editor.apply();
                                 showFragment(new CalculatorHomeFragment(), "CalculatorHomeFragment");
                             } else {
-                                showLongToast(response.b.getMessage() + "");
+                                showLongToast(response.body().getMessage() + "");
                             }
                         }
                     }
 
                     @Override
-                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                    public void onFailure(Call<StatusResponse> call, Throwable t) {
                         Log.e("onFailure ", new StringBuilder().append(t.getMessage()).toString());
                     }
                 });
@@ -175,9 +180,9 @@ public class VerifyOtpFragment extends BaseFragment {
             return false;
         }
 
-        d.m.a.o ft = g().g().a();
-        ft.a(R.id.main_container, fragment, title);
-        ft.a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.main_container, fragment, title);
+        ft.commit();
 
         return true;
     }

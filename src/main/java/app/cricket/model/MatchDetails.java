@@ -167,6 +167,13 @@ public class MatchDetails {
         public String getWonAmount() {
             return wonAmount;
         }
+
+        /**
+         * The entry's WonStatus: "0" while the match has no winner, "P" won, "M" lost.
+         */
+        public String getResult() {
+            return wonStatus;
+        }
     }
 
 

@@ -2,6 +2,9 @@ package app.device.report;
 
 import android.os.Build;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +35,7 @@ public class DeviceInfoMessage implements Protocol.Message {
     }
 
     @Override
-    public void writeTo(CodedOutput output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int sdkVersion = this.sdkVersion;
         String model = Build.MODEL;
         int type = this.type;
@@ -52,23 +55,23 @@ public class DeviceInfoMessage implements Protocol.Message {
         // Field 9 with wire type 2 means the varint written next must be the exact byte count of
         // every field written after it.
         output.writeTag(9, 2);
-        int withSdkVersion = modelSize + CodedOutput.computeEnumSize(3, sdkVersion);
+        int withSdkVersion = modelSize + CodedOutputStream.computeEnumSize(3, sdkVersion);
         if (modelBytes != null) {
-            modelSize = CodedOutput.computeBytesSize(4, modelBytes);
+            modelSize = CodedOutputStream.computeBytesSize(4, modelBytes);
         }
-        int withType = withSdkVersion + modelSize + CodedOutput.computeUInt32Size(5, type);
-        int withTimestamp = withType + CodedOutput.computeUInt64Size(6, timestamp);
-        int withDuration = withTimestamp + CodedOutput.computeUInt64Size(7, duration);
-        int size = withDuration + CodedOutput.computeBoolSize(10, enabled);
+        int withType = withSdkVersion + modelSize + CodedOutputStream.computeUInt32Size(5, type);
+        int withTimestamp = withType + CodedOutputStream.computeUInt64Size(6, timestamp);
+        int withDuration = withTimestamp + CodedOutputStream.computeUInt64Size(7, duration);
+        int size = withDuration + CodedOutputStream.computeBoolSize(10, enabled);
         if (extras != null) {
             for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
                 int entrySize = ProtoHelper.identifierSize((FieldType) entry.getKey(), (String) entry.getValue());
-                size += CodedOutput.computeTagSize(11) + entrySize + entrySize;
+                size += CodedOutputStream.computeTagSize(11) + CodedOutputStream.computeUInt32SizeNoTag(entrySize) + entrySize;
             }
         }
         // This sum must stay in step with the writes below. A field added to or removed from one
         // place without the other breaks the length prefix and shifts every field that follows.
-        output.writeRawVarint32(CodedOutput.computeUInt32Size(12, count) + size + (manufacturerBytes == null ? 0 : CodedOutput.computeBytesSize(13, manufacturerBytes)) + (productBytes == null ? 0 : CodedOutput.computeBytesSize(14, productBytes)));
+        output.writeRawVarint32(CodedOutputStream.computeUInt32Size(12, count) + size + (manufacturerBytes == null ? 0 : CodedOutputStream.computeBytesSize(13, manufacturerBytes)) + (productBytes == null ? 0 : CodedOutputStream.computeBytesSize(14, productBytes)));
         output.writeEnum(3, sdkVersion);
         output.writeBytes(4, modelBytes);
         output.writeUInt32(5, type);
@@ -77,8 +80,9 @@ public class DeviceInfoMessage implements Protocol.Message {
         output.writeBool(10, enabled);
         for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
             output.writeTag(11, 2);
-            // Each extras entry is its own nested message: a length prefix, then the key's index
-            // as enum field 1 and the value as UTF-8 bytes in field 2.
+            // Each extras entry is its own nested message: a varint length prefix (counted above by
+            // computeUInt32SizeNoTag), then the key's index as enum field 1 and the value as UTF-8
+            // bytes in field 2.
             output.writeRawVarint32(ProtoHelper.identifierSize((FieldType) entry.getKey(), (String) entry.getValue()));
             output.writeEnum(1, ((FieldType) entry.getKey()).index);
             output.writeBytes(2, ByteString.copyFromUtf8((String) entry.getValue()));

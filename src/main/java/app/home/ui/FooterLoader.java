@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.diamond.liveline.activities.MultiHomeActivity;
 
-import e.b.a.j_2;
-import e.b.a.o.n.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Footer loading class
@@ -27,8 +28,8 @@ public class FooterLoader implements Runnable {
             // Shows the footer and hides adView; ShowFirstViewRunnable does the reverse.
             MultiHomeActivity.adFooter.setVisibility(View.VISIBLE);
             MultiHomeActivity.adView.setVisibility(View.GONE);
-            ((j_2) ((j_2) e.b.a.b.b(activity).a(activity).a(activity.prefs.getString("footerURL", "")).a(true)).a(k_2.a_4))
-                    .a(MultiHomeActivity.adFooter);
+            Glide.with(activity).load(activity.prefs.getString("footerURL", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(MultiHomeActivity.adFooter);
             MultiHomeActivity.adFooter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -23,15 +23,20 @@ import app.cricket.model.StatusResponse;
 
 import com.diamond.liveline.R;
 
-import j.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.c0;
-import m.d0;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows bet entries. A delete goes to the server first, and the row is removed locally only after
@@ -43,7 +48,7 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
     public Context context;
     public ProgressDialog progressDialog;
     public String baseUrl;
-    public d0 retrofit;
+    public Retrofit retrofit;
 
     public MatchEntriesAdapter(Context applicationContext, ArrayList<BetResult> betResults, String baseUrl) {
         this.entries = betResults;
@@ -57,24 +62,24 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
      */
     public SessionApi createApi(String baseUrl) {
 
-        a0.a httpClient = new a0.a();
-        j.l0.a logging = new j.l0.a();
-        logging.a(j.l0.a.a_2.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        httpClient.a(180, TimeUnit.SECONDS);
-        httpClient.b(180, TimeUnit.SECONDS);
-        httpClient.a(logging);
-        httpClient.f = true;
+        httpClient.connectTimeout(180, TimeUnit.SECONDS);
+        httpClient.readTimeout(180, TimeUnit.SECONDS);
+        httpClient.addInterceptor(logging);
+        httpClient.retryOnConnectionFailure(true);
 
-        a0 client = new a0(httpClient);
+        OkHttpClient client = httpClient.build();
 
-        d0.b builder = new d0.b();
-        builder.a(baseUrl);
-        m.i0.a.a converterFactory = m.i0.a.a.b();
-        builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        builder.a(client);
-        retrofit = builder.a();
-        return retrofit.a(SessionApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+        builder.client(client);
+        retrofit = builder.build();
+        return retrofit.create(SessionApi.class);
 
     }
 
@@ -110,10 +115,10 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
                 map.put("Id", id);
 
                 SessionApi api = createApi(baseUrl);
-                m.d_2<StatusResponse> call = api.deleteMatchEntry(map);
-                call.a(new m.f_2<StatusResponse>() {
+                Call<StatusResponse> call = api.deleteMatchEntry(map);
+                call.enqueue(new Callback<StatusResponse>() {
                     @Override
-                    public void a(m.d_2<StatusResponse> call, Throwable t) {
+                    public void onFailure(Call<StatusResponse> call, Throwable t) {
 
                         Log.e("onFailure ", "" + t.getMessage());
 
@@ -122,8 +127,8 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
                     }
 
                     @Override
-                    public void a(m.d_2<StatusResponse> call, c0<StatusResponse> response) {
-                        if (response.b.b()) {
+                    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                        if (response.body().getSuccess()) {
                             // Removes the row at the captured position and then refreshes the
                             // whole list, which rebinds every row so the delete listeners get
                             // current positions.

@@ -10,12 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cricket.model.playingxi.PlayingXiResponse;
+import app.cricket.model.match.PlayingXiResponse;
 
 import com.diamond.liveline.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds playing-XI players to rows. Image paths are joined to baseUrl.
@@ -63,7 +66,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
                 playerViewHolder.outBy.setText("" + playerItem.getOutBy());
                 playerViewHolder.outBy.setVisibility(0);
             }
-            playerViewHolder.score.setText("" + playerItem.getScore());
+            playerViewHolder.score.setText("" + playerItem.getRuns());
             playerViewHolder.balls.setText("" + playerItem.getBalls());
             playerViewHolder.fours.setText("" + playerItem.getFours());
             playerViewHolder.sixes.setText("" + playerItem.getSixes());
@@ -72,25 +75,25 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
 
             // A zero score shows "0.00". Any other score goes through "#.#", which shows at most
             // one decimal.
-            if (playerItem.getScore().intValue() == 0) {
+            if (playerItem.getRuns().intValue() == 0) {
                 playerViewHolder.strikeRate.setText(str);
             } else {
 
                 // Strike rate is runs per ball times 100: 45 off 30 gives "150", and 25 off 30
                 // gives "83.3".
-                playerViewHolder.strikeRate.setText(new DecimalFormat("#.#").format(((double) playerItem.getScore().intValue()) / ((double) playerItem.getBalls()) * 100.0d) + "");
+                playerViewHolder.strikeRate.setText(new DecimalFormat("#.#").format(((double) playerItem.getRuns().intValue()) / ((double) playerItem.getBalls()) * 100.0d) + "");
             }
             // The image loads only when its path is non-empty.
             if (!TextUtils.isEmpty(playerItem.getImageUrl())) {
-                e.b.a.s.f_2 options = new e.b.a.s.f_2()
-                        .b(R.mipmap.ic_launcher)
-                        .b()
-                        .a(R.mipmap.ic_launcher);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .centerCrop()
+                        .error(R.mipmap.ic_launcher);
 
-                e.b.a.b.c(context)
-                        .a(baseUrl + playerItem.getImageUrl())
-                        .a(options)
-                        .a(playerViewHolder.playerImage);
+                Glide.with(context)
+                        .load(baseUrl + playerItem.getImageUrl())
+                        .apply(options)
+                        .into(playerViewHolder.playerImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

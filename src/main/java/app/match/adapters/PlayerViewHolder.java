@@ -1,7 +1,6 @@
 package app.match.adapters;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,42 +8,42 @@ import app.cricket.model.match.PlayingXiResponse;
 
 import com.diamond.liveline.R;
 
-import e.b.a.b;
-import e.b.a.s.f_2;
-import e.g.a.q.c_2;
-import e.g.a.q.g_2;
-import e.g.a.q.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.Resolve;
+import com.mindorks.placeholderview.annotations.View;
 
 import java.text.DecimalFormat;
 
 /**
  * Shows one player's batting figures; the player is fixed at construction.
  */
-@c_2(R.layout.adapter_player_item)
+@Layout(R.layout.adapter_player_item)
 public class PlayerViewHolder {
 
-    @h_2(R.id.txtPlayerName)
+    @View(R.id.txtPlayerName)
     public TextView name;
 
-    @h_2(R.id.txtPlayerBalls)
+    @View(R.id.txtPlayerBalls)
     public TextView balls;
 
-    @h_2(R.id.txtPlayerScore)
+    @View(R.id.txtPlayerScore)
     public TextView score;
 
-    @h_2(R.id.txtPlayerFours)
+    @View(R.id.txtPlayerFours)
     public TextView fours;
 
-    @h_2(R.id.txtPlayerSix)
+    @View(R.id.txtPlayerSix)
     public TextView sixes;
 
-    @h_2(R.id.txtPlayerSR)
+    @View(R.id.txtPlayerSR)
     public TextView strikeRate;
 
-    @h_2(R.id.outBy)
+    @View(R.id.outBy)
     public TextView outBy;
 
-    @h_2(R.id.img_player)
+    @View(R.id.img_player)
     public ImageView image;
 
     public Context context;
@@ -60,19 +59,19 @@ public class PlayerViewHolder {
     /**
      * The bound views are used here without null checks, so they must be set before this runs.
      */
-    @g_2
+    @Resolve
     private void onResolved() {
         balls.setText(""+ player.getBalls());
         score.setText(""+ player.getRuns());
-        name.setText(player.getName());
+        name.setText(player.getPlayerName());
         fours.setText(""+ player.getFours());
         sixes.setText(""+ player.getSixes());
         // Blank or whitespace-only text hides the line entirely instead of leaving an empty gap.
         if(player.getOutBy() !=null && player.getOutBy().trim().length()>0) {
             outBy.setText("" + player.getOutBy());
-            outBy.setVisibility(View.VISIBLE);
+            outBy.setVisibility(android.view.View.VISIBLE);
         } else {
-            outBy.setVisibility(View.GONE);
+            outBy.setVisibility(android.view.View.GONE);
         }
         // Example: 45 runs off 30 balls gives 150, and 7 off 3 gives 233.3. Zero runs shows the
         // fixed text "0.00" instead.
@@ -82,13 +81,13 @@ public class PlayerViewHolder {
             strikeRate.setText("0.00");
         }
         // With no image name the view keeps its layout default; otherwise the name is appended to
-        // the fixed thumbnail path.
-        if (player.getImage() != null) {
-            f_2 options = new f_2().b(R.mipmap.ic_launcher).b().a(R.mipmap.ic_launcher);
-            b.c(context)
-                    .a("http://player-images.example/ManagePlaying/PlayerImage/thumb/" + player.getImage())
-                    .a(options)
-                    .a(image);
+        // the thumbnail address setting (player_thumb_url).
+        if (player.getImageUrl() != null) {
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            Glide.with(context)
+                    .load(context.getString(R.string.player_thumb_url) + player.getImageUrl())
+                    .apply(options)
+                    .into(image);
         }
     }
 }

@@ -15,6 +15,9 @@ import com.diamond.liveline.R;
 
 import java.util.ArrayList;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Binds match list entries to result rows. The context is kept for the image loads.
  */
@@ -41,31 +44,31 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
         // The team A logo loads only when its image name is non-null. The URL is the entry's
         // imageUrl prefix joined to that name.
         if (item.getTeamAImage() != null) {
-            e.b.a.s.f_2 options = new e.b.a.s.f_2()
-                    .b(R.drawable.noti_icon)
-                    .b()
-                    .a(R.drawable.noti_icon);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.noti_icon)
+                    .centerCrop()
+                    .error(R.drawable.noti_icon);
 
             // When the name is null nothing is loaded here, so the view keeps whatever it held
             // before.
-            e.b.a.b.c(context)
-                    .a(item.getImageUrl() + item.getTeamAImage())
-                    .a(options)
-                    .a(holder.leftTeamImg);
+            Glide.with(context)
+                    .load(item.getImageUrl() + item.getTeamAImage())
+                    .apply(options)
+                    .into(holder.leftTeamImg);
         }
 
         // Team B follows the same rule as team A: it loads only when the name is non-null, from
         // the same prefix, into the right-side view.
         if (item.getTeamBImage() != null) {
-            e.b.a.s.f_2 options = new e.b.a.s.f_2()
-                    .b(R.drawable.noti_icon)
-                    .b()
-                    .a(R.drawable.noti_icon);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.noti_icon)
+                    .centerCrop()
+                    .error(R.drawable.noti_icon);
 
-            e.b.a.b.c(context)
-                    .a(item.getImageUrl() + item.getTeamBImage())
-                    .a(options)
-                    .a(holder.rightTeamImg);
+            Glide.with(context)
+                    .load(item.getImageUrl() + item.getTeamBImage())
+                    .apply(options)
+                    .into(holder.rightTeamImg);
         }
     }
 

@@ -26,17 +26,19 @@ import app.cricket.api.SessionApi;
 import app.cricket.model.MatchSummaryResponse;
 import app.cricket.model.StatusResponse;
 
-import j.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.c0;
-import m.d0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists session bets from the caller's own list. Deletes and edits go to the server, and only a
@@ -48,30 +50,30 @@ public class SessionAdapter extends RecyclerView.Adapter {
     public ArrayList<MatchSummaryResponse.SessionBet> entries;
     public String baseUrl;
 
-    public d0 retrofit;
+    public Retrofit retrofit;
 
     /**
      * Builds a new client and service on every call and overwrites the retrofit field each time,
      * so no instance is shared between requests.
      */
     public SessionApi buildApi(String baseUrl) {
-        j.l0.a httpLoggingInterceptor = new j.l0.a();
-        httpLoggingInterceptor.a(j.l0.a.a_2.BODY);
-        a0.a clientBuilder = new a0.a();
-        clientBuilder.a(180L, TimeUnit.SECONDS);
-        clientBuilder.b(180L, TimeUnit.SECONDS);
-        clientBuilder.a(httpLoggingInterceptor);
-        clientBuilder.f = true;
-        a0 client = new a0(clientBuilder);
-        d0.b builder = new d0.b();
-        builder.a(baseUrl);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(180L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(180L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
+        clientBuilder.retryOnConnectionFailure(true);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
         // adds the converter factory
-        m.i0.a.a converterFactory = m.i0.a.a.b();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
         // A null factory throws NullPointerException with the message "factory == null".
-        builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        builder.a(client);
-        retrofit = builder.a();
-        return retrofit.a(SessionApi.class);
+        builder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+        builder.client(client);
+        retrofit = builder.build();
+        return retrofit.create(SessionApi.class);
     }
 
     public static class SessionViewHolder extends RecyclerView.ViewHolder {
@@ -102,21 +104,21 @@ public class SessionAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates SessionViewHolder.
         SessionViewHolder sessionViewHolder = (SessionViewHolder) holder;
         MatchSummaryResponse.SessionBet entry = entries.get(position);
-        sessionViewHolder.overs.setText(""+ entry.getOvers());
+        sessionViewHolder.overs.setText(""+ entry.getOverSession());
         sessionViewHolder.amount.setText("Rs. "+ entry.getAmount());
         sessionViewHolder.sessionB.setText(""+ entry.getSessionB());
         sessionViewHolder.sessionA.setText(entry.getSessionA()+" / ");
         // Only an exact "N" shows NO; any other value, lowercase "n" included, shows YES.
-        if(entry.getYesNo().equals("N")) {
+        if(entry.getSessionTaken().equals("N")) {
             sessionViewHolder.sessionYesNo.setText("NO");
         }else {
             sessionViewHolder.sessionYesNo.setText("YES");
         }
         // The literal text "null", in any case, counts as no result, the same as an empty one.
         // Only "P", in any case, is Pass; every other value is Fail.
-        if(entry.getResult().equalsIgnoreCase("null") || TextUtils.isEmpty(entry.getResult())){
+        if(entry.getSessionResult().equalsIgnoreCase("null") || TextUtils.isEmpty(entry.getSessionResult())){
             sessionViewHolder.result.setText("--");
-        } else if(entry.getResult().equalsIgnoreCase("P")) {
+        } else if(entry.getSessionResult().equalsIgnoreCase("P")) {
             sessionViewHolder.result.setText("Pass");
         } else {
             sessionViewHolder.result.setText("Fail");
@@ -195,11 +197,11 @@ public class SessionAdapter extends RecyclerView.Adapter {
             showProgress("Deleting Please Wait..");
             HashMap<String,String> params = new HashMap<String, String>();
             params.put("Id", id);
-            d_2<StatusResponse> deleteCall = buildApi(baseUrl).deleteSessionEntry(params);
-            deleteCall.a(new f_2<StatusResponse>() {
+            Call<StatusResponse> deleteCall = buildApi(baseUrl).deleteSessionEntry(params);
+            deleteCall.enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(d_2<StatusResponse> call, c0<StatusResponse> response) {
-                    if (response.b.b()) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                    if (response.body().getSuccess()) {
                         // Removes by the index captured at bind time, so it matches only if the
                         // list has not changed since then. notifyDataSetChanged rebinds every row
                         // so later clicks carry the shifted positions.
@@ -212,7 +214,7 @@ public class SessionAdapter extends RecyclerView.Adapter {
                     hideProgress();
                 }
                 @Override
-                public void a(d_2<StatusResponse> call, Throwable t) {
+                public void onFailure(Call<StatusResponse> call, Throwable t) {
                     // Appending "" logs "null" when the throwable has no message.
                     Log.e("onFailure ", t.getMessage() + "");
                     hideProgress();

@@ -10,9 +10,9 @@ import app.cricket.model.StatusResponse;
 
 import java.util.HashMap;
 
-import m.c0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Sends the typed value with the entry id to close a session, then closes the dialog on success.
@@ -42,20 +42,20 @@ public class SessionSubmitListener implements View.OnClickListener {
             // The text goes out exactly as typed, empty included.
             params.put("SessionClosed", input.getText().toString());
             params.put("Id", id);
-            d_2<StatusResponse> updateCall = adapter.buildApi(adapter.baseUrl).closeSession(params);
-            updateCall.a(new f_2<StatusResponse>() {
+            Call<StatusResponse> updateCall = adapter.buildApi(adapter.baseUrl).closeSession(params);
+            updateCall.enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(d_2<StatusResponse> call, c0<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     // The dialog stays open on a rejected response or a failure, so the value can
                     // be resubmitted; progress hides in every case.
-                    if (response.b.b()) {
+                    if (response.body().getSuccess()) {
                         Toast.makeText(adapter.context, "Submitted !", Toast.LENGTH_LONG).show();
                         dialog.dismiss();
                     }
                     adapter.hideProgress();
                 }
                 @Override
-                public void a(d_2<StatusResponse> call, Throwable t) {
+                public void onFailure(Call<StatusResponse> call, Throwable t) {
                     Log.e("onFailure ", t.getMessage() + "");
                     adapter.hideProgress();
                 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.diamond.liveline.R;
 
-import e.g.a.q.c_2;
-import e.g.a.q.g_2;
+import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.Resolve;
 
 /**
  * Holds no data; the constructor keeps nothing and onResolved is empty.
  */
-@c_2(R.layout.team_player_header)
+@Layout(R.layout.team_player_header)
 public class TeamPlayerHeader {
 
 
     public TeamPlayerHeader(Context context) {
     }
 
-    @g_2
+    @Resolve
     private void onResolved() {
 
     }

@@ -13,8 +13,8 @@ import app.cricket.model.match.UpcomingMatchResponse;
 
 import com.diamond.liveline.R;
 
-import e.b.a.b;
-import e.b.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -57,24 +57,24 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         newsViewHolder.title.setText(item.getTitle());
         newsViewHolder.venue.setText(item.getVenue());
         newsViewHolder.matchTime.setText(item.getMatchTime());
-        newsViewHolder.leftTeam.setText(item.getLeftTeam());
-        newsViewHolder.rightTeam.setText(item.getRightTeam());
+        newsViewHolder.leftTeam.setText(item.getTeamA());
+        newsViewHolder.rightTeam.setText(item.getTeamB());
         // The URL is the base and the image name joined with no separator, so the base must end in
         // "/": a base ending in "/" plus "a.png" gives ".../a.png". Each side loads only when its
         // name is non-null.
-        if(item.getLeftTeamImage() != null){
-            f_2 options = new f_2().b(R.mipmap.ic_launcher).b().a(R.mipmap.ic_launcher);
-            b.c(context)
-                    .a(item.getImageBaseUrl() + item.getLeftTeamImage())
-                    .a(options)
-                    .a(newsViewHolder.leftTeamImg);
+        if(item.getTeamAImage() != null){
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            Glide.with(context)
+                    .load(item.getImageUrl() + item.getTeamAImage())
+                    .apply(options)
+                    .into(newsViewHolder.leftTeamImg);
         }
-        if(item.getRightTeamImage() != null){
-            f_2 options = new f_2().b(R.mipmap.ic_launcher).b().a(R.mipmap.ic_launcher);
-            b.c(context)
-                    .a(item.getImageBaseUrl() + item.getRightTeamImage())
-                    .a(options)
-                    .a(newsViewHolder.rightTeamImg);
+        if(item.getTeamBImage() != null){
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            Glide.with(context)
+                    .load(item.getImageUrl() + item.getTeamBImage())
+                    .apply(options)
+                    .into(newsViewHolder.rightTeamImg);
         }
         // Views are reused between rows, so the result is set back to VISIBLE whenever text
         // exists; null or empty hides it with no gap.
