@@ -38,7 +38,7 @@ public class StandInServer {
     /** Finished matches are also in finished, newest first. */
     final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
     final List<JsonObject> finished = new ArrayList<>();
-    /** phone -> {name, email}: users, and registrations awaiting their OTP. */
+    /** phone -> {name, email} (a sign-up adds its dialling code): users, and registrations awaiting their OTP. */
     final Map<String, String[]> users = new HashMap<>();
     final Map<String, String[]> pending = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
@@ -65,6 +65,18 @@ public class StandInServer {
         }
         synchronized (server) {
             return server.otps.get(phone);
+        }
+    }
+
+    /** The name, email and (after a sign-up) dialling code of the user with this phone, or null. */
+    public static String[] user(String phone) {
+        StandInServer server = running;
+        if (server == null) {
+            return null;
+        }
+        synchronized (server) {
+            String[] user = server.users.get(phone);
+            return user == null ? null : user.clone();
         }
     }
 
@@ -158,13 +170,13 @@ public class StandInServer {
             case "/api/playingXi": return playingXi(m);
             case "/api/oddsHistory": return oddsHistory(m);
             case "/api/liveRates": return liveRates(m);
-            case "/cal/loginOtp": return sendOtp(f, true);
+            case "/cal/loginOtp":
+            case "/cal/sendOtp": return sendOtp(f);
             case "/cal/registerOtp": return registerOtp(f);
-            case "/cal/sendOtp":
-            case "/cal/resendOtp": return sendOtp(f, false);
+            case "/cal/resendOtp": return resendOtp(f);
             case "/cal/verifyOtp": return verifyOtp(f);
-            case "/cal/signUp": return signUp(v(f, "Username"), v(f, "Phone"), v(f, "Email"));
-            case "/reg/registerUser": return signUp(v(f, "Name"), v(f, "Phone"), v(f, "useremail"));
+            case "/cal/signUp": return signUp(v(f, "Username"), v(f, "Phone"), v(f, "Email"), v(f, "ProfileImage"));
+            case "/reg/registerUser": return signUp(v(f, "Name"), v(f, "Phone"), v(f, "useremail"), "");
             case "/cal/sessions": return sessions(m, f);
             case "/cal/saveSession": return saveSession(m, f);
             case "/cal/matchEntries": return matchEntries(m, f);
@@ -311,12 +323,23 @@ public class StandInServer {
         return reply(true, "OTP sent");
     }
 
-    /** Login asks for a signed-up phone; send and resend also serve a pending registration. */
-    Object sendOtp(Map<String, String> f, boolean login) {
+    /** Login and send (the login's new code) ask for a signed-up phone. */
+    Object sendOtp(Map<String, String> f) {
         String phone = v(f, "Phone");
-        if (!users.containsKey(phone) && (login || !pending.containsKey(phone))) {
+        if (!users.containsKey(phone)) {
             return reply(false, "This phone is not registered");
         }
+        sendCode(phone);
+        return reply(true, "OTP sent");
+    }
+
+    /** Resend serves a registration awaiting its OTP, which takes the name and email sent again. */
+    Object resendOtp(Map<String, String> f) {
+        String phone = v(f, "Phone");
+        if (!pending.containsKey(phone)) {
+            return reply(false, "No registration awaits this phone");
+        }
+        pending.put(phone, new String[]{v(f, "Name"), v(f, "useremail")});
         sendCode(phone);
         return reply(true, "OTP sent");
     }
@@ -335,7 +358,7 @@ public class StandInServer {
     }
 
     /** signUpCall and registerUser: a taken username answers 409, a bad form 400. */
-    Object signUp(String name, String phone, String email) {
+    Object signUp(String name, String phone, String email, String code) {
         if (name.isEmpty() || !phone.matches("\\d{6,15}")) {
             status = 400;
             return reply(false, "Enter a username and a valid phone number");
@@ -344,7 +367,7 @@ public class StandInServer {
             status = 409;
             return reply(false, "Username already exists");
         }
-        users.putIfAbsent(phone, new String[]{name, email});
+        users.putIfAbsent(phone, new String[]{name, email, code});
         return reply(true, "Registered");
     }
 
