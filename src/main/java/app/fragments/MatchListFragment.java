@@ -67,7 +67,7 @@ public class MatchListFragment extends BaseFragment {
     public int pollCount = 0;
 
     /**
-     * A null scheduler means no polling is running. startPolling and G both rely on this.
+     * A null scheduler means no polling is running. startPolling and onPause both rely on this.
      */
     public ScheduledExecutorService scheduler;
     public ScheduledFuture<?> pollFuture;
@@ -125,7 +125,7 @@ public class MatchListFragment extends BaseFragment {
 
         startRefreshing(refreshLayout);
 
-        // Polling starts here as well as in E. The null check in startPolling keeps it to one
+        // Polling starts here as well as in onResume. The null check in startPolling keeps it to one
         // scheduler.
         startPolling();
 

@@ -22,7 +22,7 @@ public class RegisterCallback implements Callback<OtpResponse> {
 
     @Override
     public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
-        // Any response where c() is false is reported as a duplicate username. The progress
+        // Any response where isSuccessful() is false is reported as a duplicate username. The progress
         // indicator is dismissed in both branches.
         if (response.isSuccessful()) {
 
