@@ -79,7 +79,7 @@ public class PrefillState extends BaseFragment {
     public static void refresh(final PrefillState state) {
         if (!state.isNetworkAvailable()) {
             state.stopRefreshing(state.swipeRefreshLayout);
-            state.showShortToast(state.context, state.getString(R.string.no_internet));
+            state.showShortToast(state.context, state.context.getString(R.string.no_internet));
             return;
         }
         state.startRefreshing(state.swipeRefreshLayout);
@@ -90,7 +90,7 @@ public class PrefillState extends BaseFragment {
             public void onResponse(Call<RatesWrapper> call, Response<RatesWrapper> response) {
                 state.stopRefreshing(state.swipeRefreshLayout);
                 if (response.body() == null || response.body().getJsonRuns() == null) {
-                    state.showShortToast(state.context, state.getString(R.string.api_error));
+                    state.showShortToast(state.context, state.context.getString(R.string.api_error));
                     return;
                 }
                 state.rates = response.body().getJsonRuns();
@@ -108,7 +108,7 @@ public class PrefillState extends BaseFragment {
             @Override
             public void onFailure(Call<RatesWrapper> call, Throwable t) {
                 state.stopRefreshing(state.swipeRefreshLayout);
-                state.showShortToast(state.context, state.getString(R.string.inter_conn_weak));
+                state.showShortToast(state.context, state.context.getString(R.string.inter_conn_weak));
             }
         });
     }

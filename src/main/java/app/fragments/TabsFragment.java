@@ -62,7 +62,7 @@ public class TabsFragment extends BaseFragment {
     public static void refresh(final TabsFragment fragment) {
         if (!fragment.isNetworkAvailable()) {
             fragment.stopRefreshing(fragment.swipeRefreshLayout);
-            fragment.showShortToast(fragment.context, fragment.getString(R.string.no_internet));
+            fragment.showShortToast(fragment.context, fragment.context.getString(R.string.no_internet));
             return;
         }
         fragment.startRefreshing(fragment.swipeRefreshLayout);
@@ -73,7 +73,7 @@ public class TabsFragment extends BaseFragment {
             public void onResponse(Call<MatchScoreResponse> call, Response<MatchScoreResponse> response) {
                 fragment.stopRefreshing(fragment.swipeRefreshLayout);
                 if (response.body() == null || !Boolean.TRUE.equals(response.body().getSuccess())) {
-                    fragment.showShortToast(fragment.context, fragment.getString(R.string.api_error));
+                    fragment.showShortToast(fragment.context, fragment.context.getString(R.string.api_error));
                     return;
                 }
                 ArrayList<MatchScoreResponse.MatchScoreEntry> first = new ArrayList<>();
@@ -92,7 +92,7 @@ public class TabsFragment extends BaseFragment {
             @Override
             public void onFailure(Call<MatchScoreResponse> call, Throwable t) {
                 fragment.stopRefreshing(fragment.swipeRefreshLayout);
-                fragment.showShortToast(fragment.context, fragment.getString(R.string.inter_conn_weak));
+                fragment.showShortToast(fragment.context, fragment.context.getString(R.string.inter_conn_weak));
             }
         });
     }
