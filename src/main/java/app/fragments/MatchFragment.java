@@ -187,6 +187,7 @@ public class MatchFragment extends BaseFragment {
                                 // edit-favourite option is hidden. Nothing in this method makes it
                                 // visible again.
                                 editMatch.setVisibility(View.GONE);
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
                             editMatch.setVisibility(View.GONE);

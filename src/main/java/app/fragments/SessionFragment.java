@@ -132,8 +132,8 @@ public class SessionFragment extends BaseFragment {
                             sessions.clear();
                             if (resp.getMatches().size() > 0) {
                                 sessions.addAll(resp.getMatches());
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                         }
                         // Progress is dismissed whether or not success is true. The failure
                         // callback does the same.

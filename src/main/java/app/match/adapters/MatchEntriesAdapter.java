@@ -136,10 +136,9 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
                             notifyDataSetChanged();
                             Toast.makeText(MatchEntriesAdapter.this.context, "Deleted !",
                                     Toast.LENGTH_LONG).show();
-
-                            if (progressDialog != null && progressDialog.isShowing())
-                                progressDialog.dismiss();
                         }
+                        if (progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
                     }
                 });
             }
