@@ -39,7 +39,7 @@ public class DeviceReportTest {
         output.flush();
 
         CodedInputStream input = CodedInputStream.newInstance(bytes.toByteArray());
-        assertEquals(WireFormat.makeTag(9, WireFormat.WIRETYPE_LENGTH_DELIMITED), input.readTag());
+        assertEquals(tag(9, WireFormat.WIRETYPE_LENGTH_DELIMITED), input.readTag());
         int length = input.readRawVarint32();
         assertEquals(bytes.size() - input.getTotalBytesRead(), length);
 
@@ -50,9 +50,9 @@ public class DeviceReportTest {
             int field = WireFormat.getTagFieldNumber(tag);
             if (field == 11) {
                 int end = input.pushLimit(input.readRawVarint32());
-                assertEquals(WireFormat.makeTag(1, WireFormat.WIRETYPE_VARINT), input.readTag());
+                assertEquals(tag(1, WireFormat.WIRETYPE_VARINT), input.readTag());
                 int index = input.readEnum();
-                assertEquals(WireFormat.makeTag(2, WireFormat.WIRETYPE_LENGTH_DELIMITED), input.readTag());
+                assertEquals(tag(2, WireFormat.WIRETYPE_LENGTH_DELIMITED), input.readTag());
                 readExtras.put(index, input.readStringRequireUtf8());
                 assertTrue(input.isAtEnd());
                 input.popLimit(end);
@@ -75,5 +75,9 @@ public class DeviceReportTest {
         assertEquals(Build.PRODUCT, fields.get(14));
         assertEquals("device-42", readExtras.get(1));
         assertEquals("ünïcode install", readExtras.get(2));
+    }
+
+    private static int tag(int field, int wireType) {
+        return field << 3 | wireType;
     }
 }
