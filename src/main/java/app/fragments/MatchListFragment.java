@@ -164,6 +164,7 @@ public class MatchListFragment extends BaseFragment {
      * Reloads the pager's matches and the saved footer settings from the backend.
      */
     public final void loadMatches() {
+        final int poll = pollCount;
 
         try {
 
@@ -201,9 +202,9 @@ public class MatchListFragment extends BaseFragment {
                                             if (!TextUtils.isEmpty(scoreData.getDiamondFooterUrl())) {
                                                 savePref(MatchListFragment.this, "footerURL", scoreData.getDiamondFooterUrl());
                                                 // the footer is shown on the third poll only
-                                                if (pollCount == 3) {
-                                                    // pollCount is read when this response arrives. By
-                                                    // then later ticks may have raised it past 3.
+                                                if (poll == 3) {
+                                                    // poll is the tick that sent this request, so a
+                                                    // reply that comes after later ticks still counts.
                                                     showFooter();
                                                 }
                                             }
