@@ -26,7 +26,6 @@ import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -273,14 +272,7 @@ public class CalculatorTest {
     /** Pulls the page down: the spinner turns on and the layout's refresh listener runs. */
     private static void pull(BaseFragment f) {
         SwipeRefreshLayout layout = f.getView().findViewById(R.id.swipeRefreshLayout);
-        layout.setRefreshing(true);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.pull(layout);
         assertFalse(layout.isRefreshing());
         loaded(f);
     }

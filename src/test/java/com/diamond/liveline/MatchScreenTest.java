@@ -26,7 +26,6 @@ import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -111,7 +110,7 @@ public class MatchScreenTest {
         assertTrue(shown.get(9), shown.get(9).startsWith("Australia need 87 runs from 52 balls"));
 
         live.fav.setText("");
-        pull(live.swipeRefreshLayout);
+        TestSupport.pull(live.swipeRefreshLayout);
         waitUntil("rates again", () -> live.fav.getText().toString().equals("India"));
         assertFalse(live.swipeRefreshLayout.isRefreshing());
 
@@ -151,7 +150,7 @@ public class MatchScreenTest {
         assertEquals(1, odds.viewPager.getCurrentItem());
 
         OddsAdapter before = first.teamAdapter;
-        pull(odds.swipeRefreshLayout);
+        TestSupport.pull(odds.swipeRefreshLayout);
         waitUntil("odds again", () -> first.teamAdapter != before);
         assertEquals(4, first.teamAdapter.getItemCount());
     }
@@ -228,7 +227,7 @@ public class MatchScreenTest {
         assertEquals("Callum Reid*", row(teamB.teamRecycler, 0).get(0));
 
         PlayerAdapter before = teamA.teamAdapter;
-        pull(xi.swipeRefreshLayout);
+        TestSupport.pull(xi.swipeRefreshLayout);
         waitUntil("players again", () -> teamA.teamAdapter != before);
         assertEquals(Arrays.asList(2, 11), Arrays.asList(xi.tabLayout.getTabCount(), teamA.teamAdapter.getItemCount()));
     }
@@ -276,7 +275,7 @@ public class MatchScreenTest {
 
         int rows = xi.placeholderView.getChildCount();
         assertEquals(4 + 35 + 4, rows);
-        pull(xi.refreshLayout);
+        TestSupport.pull(xi.refreshLayout);
         waitUntil("players again", () -> !xi.refreshLayout.isRefreshing());
         assertEquals(rows, xi.placeholderView.getChildCount());
         assertEquals(innings, sections(xi.placeholderView));
@@ -345,14 +344,6 @@ public class MatchScreenTest {
             }
         }
         return null;
-    }
-
-    /** A pull on the refresh layout: its listener as the layout calls it at the end of the gesture. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private static List<String> row(RecyclerView list, int position) {

@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
@@ -43,6 +47,15 @@ public final class TestSupport {
             }
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * A pull to refresh as the layout ends one: the spinner on, then the layout's own listener (the
+     * spinner's animation that would call it does not run here).
+     */
+    public static void pull(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 
     /**
