@@ -42,7 +42,7 @@ public class MatchListCallback implements Callback<MatchListResponse> {
                     }
                     fragment.adapter = new ResultsAdapter(fragment.getActivity(), fragment.resultMatches);
                     fragment.recyclerView.setAdapter(fragment.adapter);
-                    fragment.recyclerView.scrollToPosition(tabPosition);
+                    fragment.recyclerView.scrollToPosition(0);
                     fragment.adapter.notifyDataSetChanged();
 
                     fragment.stopRefreshing(fragment.refreshLayout);

@@ -100,7 +100,7 @@ public class MatchResultFragment extends BaseFragment {
                                     // accumulated list, not just the new page.
                                     matchAdapter = new ResultsAdapter(getActivity(), matches);
                                     recyclerView.setAdapter(matchAdapter);
-                                    recyclerView.scrollToPosition(startIndex);
+                                    recyclerView.scrollToPosition(startIndex - 1);
                                     matchAdapter.notifyDataSetChanged();
                                 }
 

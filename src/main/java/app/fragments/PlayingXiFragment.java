@@ -98,7 +98,7 @@ public class PlayingXiFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing when getActivity() returns null. Offline, it shows a toast and never starts the spinner.
+     * Does nothing when getActivity() returns null. Offline, it stops a pull's spinner and shows a toast.
      * Any exception thrown here is swallowed.
      */
     public final void loadPlayingXi() {
@@ -189,6 +189,7 @@ public class PlayingXiFragment extends BaseFragment {
                         }
                     });
                 } else {
+                    stopRefreshing(swipeRefreshLayout);
                     showShortToast(context2, getString(R.string.no_internet));
                 }
             }

@@ -186,11 +186,13 @@ public class PlayingXiFragment2 extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
+                            stopRefreshing(refreshLayout);
                             showShortToast(context3, PlayingXiFragment2.this.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
-                    // When offline no request is made; only a toast is shown.
+                    // When offline no request is made; a pull's spinner stops and a toast is shown.
+                    stopRefreshing(refreshLayout);
                     showShortToast(context3, getString(R.string.no_internet));
                 }
             }

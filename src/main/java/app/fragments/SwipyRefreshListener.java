@@ -15,9 +15,10 @@ public class SwipyRefreshListener implements SwipyRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
-        // The page after the last one asked for, e.g. 1..10 moves on to 11..20.
-        resultsFragment.startIndex = resultsFragment.pageSize + 1;
-        resultsFragment.pageSize += 10;
+        // The page after the rows the list holds, e.g. 10 rows ask for 11..20; a pull that loaded
+        // nothing asks for the same page again.
+        resultsFragment.startIndex = resultsFragment.matches.size() + 1;
+        resultsFragment.pageSize = resultsFragment.matches.size() + 10;
         resultsFragment.loadMatches(resultsFragment.startIndex, resultsFragment.pageSize);
         resultsFragment.swipeRefresh.setRefreshing(false);
     }

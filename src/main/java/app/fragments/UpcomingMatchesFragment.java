@@ -139,7 +139,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
                     });
 
                 } else {
-                    // When offline no request is made and the indicator is not started.
+                    // When offline no request is made and the indicator a pull started is stopped.
+                    stopRefreshing(refreshLayout);
                     showShortToast(context5, getString(R.string.no_internet));
                 }
 

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -166,6 +167,32 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void allResultsPullUpWhileOfflineAsksForTheSamePageAgain() {
+        TabPagerAdapter tabs = start();
+        clickTab(2);
+        MatchResultFragment results = (MatchResultFragment) tabs.getFragment(2);
+        waitUntil("first page", () -> results.matches.size() == 10);
+        NetworkInfo online = goOffline();
+        pullUpAtBottom(results);
+        network().setActiveNetworkInfo(online);
+        pullUpAtBottom(results);
+        waitUntil("results 11 to 13", () -> results.matches.size() == 13);
+        assertEquals(Integer.valueOf(311), results.matches.get(10).getMatchId());
+    }
+
+    @Test
+    public void resultsListsOpenAtTheirNewestResult() {
+        TabPagerAdapter tabs = start();
+        RecyclerView recent = ((MatchListFragment) tabs.getFragment(0)).recyclerView;
+        waitUntil("recent results", () -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 10);
+        assertEquals(0, firstShownRow(recent));
+        clickTab(2);
+        MatchResultFragment results = (MatchResultFragment) tabs.getFragment(2);
+        waitUntil("first page", () -> results.matches.size() == 10);
+        assertEquals(0, firstShownRow(results.recyclerView));
+    }
+
+    @Test
     public void upcomingToastsWhenOfflineAndWhenTheReplyFails() {
         TabPagerAdapter tabs = start();
         clickTab(1);
@@ -176,6 +203,7 @@ public class HomeScreenTest {
         pull(upcoming.refreshLayout, 1);
         assertEquals(home.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertSame(shown, upcoming.adapter);
+        assertFalse(upcoming.refreshLayout.isRefreshing());
 
         network().setActiveNetworkInfo(online);
         UpcomingMatchesFragment failing = new NotAList();
@@ -282,6 +310,7 @@ public class HomeScreenTest {
     }
 
     private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getX() + row.getWidth() / 2f;
@@ -289,6 +318,11 @@ public class HomeScreenTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static int firstShownRow(RecyclerView list) {
+        shadowOf(getMainLooper()).idle();
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     private void pullUpAtBottom(MatchResultFragment results) {

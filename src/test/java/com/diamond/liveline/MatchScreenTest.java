@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,7 @@ public class MatchScreenTest {
     private static final String[] ENG_NZ = {"102", "Live", "Test", "England vs New Zealand, 2nd Test", "England", "New Zealand"};
 
     private static final String API_ERROR = "Something went wrong. Please try again.";
+    private static final String WEAK = "Your internet connection is weak. Please try again.";
 
     private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
@@ -176,20 +180,11 @@ public class MatchScreenTest {
         waitUntil("the API error", () -> ShadowToast.shownToastCount() == 2);
         assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
 
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Arrays.asList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        failConnections();
         open(IND_AUS);
         stats = show(2);
         waitUntil("the weak connection", () -> ShadowToast.shownToastCount() == 4);
-        assertEquals("Your internet connection is weak. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(WEAK, ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(stats.viewPager.getAdapter());
     }
@@ -279,6 +274,43 @@ public class MatchScreenTest {
         waitUntil("players again", () -> !xi.refreshLayout.isRefreshing());
         assertEquals(rows, xi.placeholderView.getChildCount());
         assertEquals(innings, sections(xi.placeholderView));
+    }
+
+    @Test
+    public void playingXiPullsOfflineOrFailingLeaveNoSpinner() {
+        PlayingXiFragment xi = playingXi();
+        ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        TestSupport.pull(xi.swipeRefreshLayout);
+        assertFalse(xi.swipeRefreshLayout.isRefreshing());
+
+        network.setActiveNetworkInfo(online);
+        open(ENG_NZ);
+        PlayingXiFragment2 test = show(3);
+        waitUntil("players", () -> test.placeholderView.getChildCount() > 0);
+        network.setActiveNetworkInfo(null);
+        TestSupport.pull(test.refreshLayout);
+        assertFalse(test.refreshLayout.isRefreshing());
+        network.setActiveNetworkInfo(online);
+        failConnections();
+        TestSupport.pull(test.refreshLayout);
+        waitUntil("the weak connection", () -> WEAK.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(test.refreshLayout.isRefreshing());
+    }
+
+    /** Every later connection goes through a proxy that refuses it. */
+    private static void failConnections() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Arrays.asList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     private PlayingXiFragment playingXi() {
