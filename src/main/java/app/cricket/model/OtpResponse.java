@@ -1,12 +1,7 @@
 package app.cricket.model;
 
 /**
- * Reply to an OTP or sign-up request: the same "success"/"msg" reply as StatusResponse, read
- * through isSuccess().
+ * Reply to an OTP or sign-up request: the same "success"/"msg" reply as StatusResponse.
  */
 public class OtpResponse extends StatusResponse {
-
-    public boolean isSuccess() {
-        return success;
-    }
 }

@@ -24,4 +24,8 @@ public class StatusResponse {
         return success;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
 }

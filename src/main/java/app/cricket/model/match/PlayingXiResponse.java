@@ -5,25 +5,17 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.cricket.model.StatusResponse;
+
 /**
  * Playing XI reply: success flag and one row a player and innings under "data". "Team" is "Team
  * A" or "Team B"; "Inning" is 1 or 2.
  */
-public class PlayingXiResponse {
+public class PlayingXiResponse extends StatusResponse {
 
-    @SerializedName("success")
-    @Expose
-    public boolean success;
-    @SerializedName("msg")
-    @Expose
-    public String message;
     @SerializedName("data")
     @Expose
     public List<PlayerItem> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
 
     public List<PlayerItem> getData() {
         return data;
