@@ -150,7 +150,7 @@ public class MatchFragment extends BaseFragment {
                 createApiService(baseURLCal()).getMatchEntries(jsonParams).enqueue(new Callback<MatchDetails>() {
                     @Override
                     public void onResponse(final Call<MatchDetails> call, final Response<MatchDetails> response) {
-                        if (response.body().getSuccess()) {
+                        if (response.body() != null && response.body().getSuccess()) {
                             // The list is cleared only on success, so an unsuccessful response
                             // keeps the previous entries on screen.
                             matchList.clear();
@@ -229,18 +229,19 @@ public class MatchFragment extends BaseFragment {
                     createApiService(baseURLCal()).editFavourite(jsonParams).enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(final Call<StatusResponse> call, final Response<StatusResponse> response) {
-                            // The dialog closes and the progress indicator is dismissed only when
-                            // the response reports success.
-                            if (response.body().getSuccess()) {
+                            // The dialog closes only when the response reports success; the
+                            // progress indicator is dismissed on every reply and on a failure.
+                            if (response.body() != null && response.body().getSuccess()) {
                                 Toast.makeText(context, "Submitted !", Toast.LENGTH_LONG).show();
                                 dialog.dismiss();
-                                dismissProgress();
                             }
+                            dismissProgress();
                         }
 
                         @Override
                         public void onFailure(final Call<StatusResponse> call, final Throwable t) {
                             Log.e("onFailure ", t.getMessage() + "");
+                            dismissProgress();
                         }
                     });
                 }
@@ -273,7 +274,7 @@ public class MatchFragment extends BaseFragment {
                 createApiService(baseURLCal()).saveMatchEntry(mapValues).enqueue(new Callback<BetListResponse>() {
                     @Override
                     public void onResponse(final Call<BetListResponse> call, final Response<BetListResponse> response) {
-                        if (response.body().getSuccess()) {
+                        if (response.body() != null && response.body().getSuccess()) {
                             // The new row is built locally rather than refetched. It combines the
                             // form values with the id, favourite, taken and result fields of the
                             // first item in the server's data.
@@ -302,13 +303,14 @@ public class MatchFragment extends BaseFragment {
                             enterOvers.setHint(MatchFragment.this.getString(R.string.hnt_over));
                             enterRateA.setHint(MatchFragment.this.getString(R.string.hnt_rateA));
                             enterRateB.setHint(MatchFragment.this.getString(R.string.hnt_rateB));
-                            dismissProgress();
                         }
+                        dismissProgress();
                     }
 
                     @Override
                     public void onFailure(final Call<BetListResponse> call, final Throwable t) {
                         Log.e("onFailure ", t.getMessage() + "");
+                        dismissProgress();
                     }
                 });
             } else {

@@ -119,8 +119,8 @@ public class PlayingXiFragment extends BaseFragment {
                         @Override
                         public void onResponse(Call<PlayingXiResponse> call, Response<PlayingXiResponse> response) {
                             try {
-                                // When isSuccess is false, nothing on screen changes and the
-                                // spinner started above is left running.
+                                // When isSuccess is false, nothing on screen changes; the
+                                // spinner stops and the error is shown.
                                 if (response.body().isSuccess()) {
                                     /*Show Views*/
                                     swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -171,6 +171,9 @@ public class PlayingXiFragment extends BaseFragment {
                                         /*Hide Views*/
                                         swipeRefreshLayout.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    stopRefreshing(swipeRefreshLayout);
+                                    showShortToast(context2, getString(R.string.api_error));
                                 }
                             } catch (Exception ex) {
                                 // Any parsing or view error only stops the spinner. The views keep

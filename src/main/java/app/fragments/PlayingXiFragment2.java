@@ -146,7 +146,7 @@ public class PlayingXiFragment2 extends BaseFragment {
                                         // under this key.
                                         placeholderView.addView(new PlayerHeaderItem(getContext(), entry.getValue()));
                                         String key[] = entry.getKey().split("-");
-                                        if (key[1].equals("1") && key[0].equals("Team A")) {
+                                        if (key[1].equals("1") && key[0].equalsIgnoreCase("Team A")) {
                                             // Reversed in place, so players show in reverse
                                             // response order. Each key occurs once, so each list
                                             // is reversed once per response.
@@ -154,17 +154,17 @@ public class PlayingXiFragment2 extends BaseFragment {
                                             for (PlayingXiResponse.PlayerItem playerItem : teamAFirstInnings) {
                                                 placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
-                                        } else if (key[1].equals("1") && key[0].equals("Team B")) {
+                                        } else if (key[1].equals("1") && key[0].equalsIgnoreCase("Team B")) {
                                             Collections.reverse(teamBFirstInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamBFirstInnings) {
                                                 placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
-                                        } else if (key[1].equals("2") && key[0].equals("Team A")) {
+                                        } else if (key[1].equals("2") && key[0].equalsIgnoreCase("Team A")) {
                                             Collections.reverse(teamASecondInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamASecondInnings) {
                                                 placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
                                             }
-                                        } else if (key[1].equals("2") && key[0].equals("Team B")) {
+                                        } else if (key[1].equals("2") && key[0].equalsIgnoreCase("Team B")) {
                                             Collections.reverse(teamBSecondInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamBSecondInnings) {
                                                 placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
@@ -177,10 +177,12 @@ public class PlayingXiFragment2 extends BaseFragment {
                                     stopRefreshing(refreshLayout);
 
                                 } else {
+                                    stopRefreshing(refreshLayout);
                                     showShortToast(context3, PlayingXiFragment2.this.getString(R.string.api_error));
 
                                 }
                             } catch (Exception e) {
+                                stopRefreshing(refreshLayout);
                             }
                         }
 

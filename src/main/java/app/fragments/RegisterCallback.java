@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import app.cricket.model.OtpResponse;
 
+import com.diamond.liveline.R;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,7 +25,7 @@ public class RegisterCallback implements Callback<OtpResponse> {
     @Override
     public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
         // Any response where isSuccessful() is false is reported as a duplicate username. The progress
-        // indicator is dismissed in both branches.
+        // indicator is dismissed in both branches, and on a failure.
         if (response.isSuccessful()) {
 
             registerFragment.usernameInput.setText("");
@@ -40,5 +42,7 @@ public class RegisterCallback implements Callback<OtpResponse> {
     @Override
     public void onFailure(Call<OtpResponse> call, Throwable t) {
         Log.e(" HomeActivity error ", t.toString());
+        registerFragment.dismissProgress();
+        Toast.makeText(registerFragment.context, R.string.inter_conn_weak, Toast.LENGTH_LONG).show();
     }
 }

@@ -125,7 +125,7 @@ public class SessionFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<MatchSummaryResponse> call, Response<MatchSummaryResponse> response) {
                         MatchSummaryResponse resp = response.body();
-                        if (resp.getSuccess()) {
+                        if (resp != null && resp.getSuccess()) {
                             // Clearing before adding stops a reload from duplicating entries
                             // already in the list. A successful response with no entries leaves
                             // the list empty.
@@ -181,7 +181,7 @@ public class SessionFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<MatchSummaryResponse> call, Response<MatchSummaryResponse> response) {
                         MatchSummaryResponse resp = response.body();
-                        if (resp.getSuccess()) {
+                        if (resp != null && resp.getSuccess()) {
                             SessionBet session = new SessionBet();
                             session.setId(resp.getMatches().get(0).getId());
                             // The fields are parsed again when the response arrives, not taken
@@ -208,16 +208,17 @@ public class SessionFragment extends BaseFragment {
                             enterSessionB.setHint(SessionFragment.this.getString(R.string.hnt_sessB));
 
                             Toast.makeText(context, "Saved !", Toast.LENGTH_LONG).show();
-                            dismissProgress();
                         } else {
                             // The form keeps its text so the same entry can be sent again.
-                            showLongToast("" + response.body().getMessage());
+                            showLongToast(resp == null ? getString(R.string.api_error) : "" + resp.getMessage());
                         }
+                        dismissProgress();
                     }
 
                     @Override
                     public void onFailure(Call<MatchSummaryResponse> call, Throwable t) {
                         Log.e("onFailure ", "" + t.getMessage());
+                        dismissProgress();
                     }
                 });
             }

@@ -57,6 +57,7 @@ public class StatusCallback implements Callback<MatchInfoResponse> {
             owner.dismissProgress();
         } catch (Exception e) {
             owner.dismissProgress();
+            owner.showShortToast(owner.context4, owner.context4.getString(R.string.api_error));
         }
     }
 

@@ -117,12 +117,11 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                         adapter = new UpcomingMatchAdapter(getActivity(), matches, false);
                                         recyclerView.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
-
-                                        stopRefreshing(refreshLayout);
                                     }
                                 } else {
                                     showShortToast(context5, UpcomingMatchesFragment.this.getString(R.string.api_error));
                                 }
+                                stopRefreshing(refreshLayout);
                             } catch (Exception e) {
                                 // An exception while building the list still stops the refresh
                                 // indicator.

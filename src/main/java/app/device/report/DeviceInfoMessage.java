@@ -78,14 +78,16 @@ public class DeviceInfoMessage implements Protocol.Message {
         output.writeUInt64(6, timestamp);
         output.writeUInt64(7, duration);
         output.writeBool(10, enabled);
-        for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
-            output.writeTag(11, 2);
-            // Each extras entry is its own nested message: a varint length prefix (counted above by
-            // computeUInt32SizeNoTag), then the key's index as enum field 1 and the value as UTF-8
-            // bytes in field 2.
-            output.writeRawVarint32(ProtoHelper.identifierSize((FieldType) entry.getKey(), (String) entry.getValue()));
-            output.writeEnum(1, ((FieldType) entry.getKey()).index);
-            output.writeBytes(2, ByteString.copyFromUtf8((String) entry.getValue()));
+        if (extras != null) {
+            for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
+                output.writeTag(11, 2);
+                // Each extras entry is its own nested message: a varint length prefix (counted above
+                // by computeUInt32SizeNoTag), then the key's index as enum field 1 and the value as
+                // UTF-8 bytes in field 2.
+                output.writeRawVarint32(ProtoHelper.identifierSize((FieldType) entry.getKey(), (String) entry.getValue()));
+                output.writeEnum(1, ((FieldType) entry.getKey()).index);
+                output.writeBytes(2, ByteString.copyFromUtf8((String) entry.getValue()));
+            }
         }
         output.writeUInt32(12, count);
         if (manufacturerBytes != null) {

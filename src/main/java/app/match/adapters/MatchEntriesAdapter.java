@@ -128,7 +128,7 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
 
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-                        if (response.body().getSuccess()) {
+                        if (response.body() != null && response.body().getSuccess()) {
                             // Removes the row at the captured position and then refreshes the
                             // whole list, which rebinds every row so the delete listeners get
                             // current positions.
@@ -164,8 +164,8 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
             holder.sideLabel.setText("DONO");
         }
 
-        // A literal "null", an empty string or "0" all show as "--".
-        if (item.getMatchWon().equalsIgnoreCase("null") || TextUtils.isEmpty(item.getMatchWon())
+        // No value, an empty string, a literal "null" or "0" all show as "--".
+        if (TextUtils.isEmpty(item.getMatchWon()) || item.getMatchWon().equalsIgnoreCase("null")
                 || item.getMatchWon().equalsIgnoreCase("0")) {
             holder.result.setText("--");
         } else {

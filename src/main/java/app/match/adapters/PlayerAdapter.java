@@ -83,7 +83,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
                 // gives "83.3".
                 playerViewHolder.strikeRate.setText(new DecimalFormat("#.#").format(((double) playerItem.getRuns().intValue()) / ((double) playerItem.getBalls()) * 100.0d) + "");
             }
-            // The image loads only when its path is non-empty.
+            // The image loads only when its path is non-empty; otherwise the view is cleared.
             if (!TextUtils.isEmpty(playerItem.getImageUrl())) {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
@@ -94,6 +94,8 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
                         .load(baseUrl + playerItem.getImageUrl())
                         .apply(options)
                         .into(playerViewHolder.playerImage);
+            } else {
+                Glide.with(context).clear(playerViewHolder.playerImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,12 +49,14 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
                     .centerCrop()
                     .error(R.drawable.noti_icon);
 
-            // When the name is null nothing is loaded here, so the view keeps whatever it held
+            // When the name is null the view is cleared, so a reused row drops the logo it held
             // before.
             Glide.with(context)
                     .load(item.getImageUrl() + item.getTeamAImage())
                     .apply(options)
                     .into(holder.leftTeamImg);
+        } else {
+            Glide.with(context).clear(holder.leftTeamImg);
         }
 
         // Team B follows the same rule as team A: it loads only when the name is non-null, from
@@ -69,6 +71,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
                     .load(item.getImageUrl() + item.getTeamBImage())
                     .apply(options)
                     .into(holder.rightTeamImg);
+        } else {
+            Glide.with(context).clear(holder.rightTeamImg);
         }
     }
 

@@ -114,9 +114,9 @@ public class SessionAdapter extends RecyclerView.Adapter {
         }else {
             sessionViewHolder.sessionYesNo.setText("YES");
         }
-        // The literal text "null", in any case, counts as no result, the same as an empty one.
+        // The literal text "null", in any case, counts as no result, the same as an empty or missing one.
         // Only "P", in any case, is Pass; every other value is Fail.
-        if(entry.getSessionResult().equalsIgnoreCase("null") || TextUtils.isEmpty(entry.getSessionResult())){
+        if(TextUtils.isEmpty(entry.getSessionResult()) || entry.getSessionResult().equalsIgnoreCase("null")){
             sessionViewHolder.result.setText("--");
         } else if(entry.getSessionResult().equalsIgnoreCase("P")) {
             sessionViewHolder.result.setText("Pass");
@@ -201,7 +201,7 @@ public class SessionAdapter extends RecyclerView.Adapter {
             deleteCall.enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-                    if (response.body().getSuccess()) {
+                    if (response.body() != null && response.body().getSuccess()) {
                         // Removes by the index captured at bind time, so it matches only if the
                         // list has not changed since then. notifyDataSetChanged rebinds every row
                         // so later clicks carry the shifted positions.

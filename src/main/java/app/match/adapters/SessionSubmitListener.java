@@ -48,7 +48,7 @@ public class SessionSubmitListener implements View.OnClickListener {
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     // The dialog stays open on a rejected response or a failure, so the value can
                     // be resubmitted; progress hides in every case.
-                    if (response.body().getSuccess()) {
+                    if (response.body() != null && response.body().getSuccess()) {
                         Toast.makeText(adapter.context, "Submitted !", Toast.LENGTH_LONG).show();
                         dialog.dismiss();
                     }

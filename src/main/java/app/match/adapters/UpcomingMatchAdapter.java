@@ -61,13 +61,15 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         newsViewHolder.rightTeam.setText(item.getTeamB());
         // The URL is the base and the image name joined with no separator, so the base must end in
         // "/": a base ending in "/" plus "a.png" gives ".../a.png". Each side loads only when its
-        // name is non-null.
+        // name is non-null, and is cleared otherwise.
         if(item.getTeamAImage() != null){
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(context)
                     .load(item.getImageUrl() + item.getTeamAImage())
                     .apply(options)
                     .into(newsViewHolder.leftTeamImg);
+        } else {
+            Glide.with(context).clear(newsViewHolder.leftTeamImg);
         }
         if(item.getTeamBImage() != null){
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
@@ -75,6 +77,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
                     .load(item.getImageUrl() + item.getTeamBImage())
                     .apply(options)
                     .into(newsViewHolder.rightTeamImg);
+        } else {
+            Glide.with(context).clear(newsViewHolder.rightTeamImg);
         }
         // Views are reused between rows, so the result is set back to VISIBLE whenever text
         // exists; null or empty hides it with no gap.

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.diamond.liveline.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import com.diamond.liveline.activities.MultiHomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
+import java.net.ProxySelector;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
@@ -55,6 +58,7 @@ public class AccountTest {
     private static final String DEMO_PHONE = "9876543210";
 
     private ActivityController<? extends AppCompatActivity> controller;
+    private final ProxySelector proxies = ProxySelector.getDefault();
 
     @Before
     public void setUp() {
@@ -63,6 +67,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
+        ProxySelector.setDefault(proxies);
         controller.pause().stop().destroy();
         Glide.tearDown();
     }
@@ -164,6 +169,17 @@ public class AccountTest {
         waitForToast("Username Already Exist !");
         assertEquals(Arrays.asList("demo", phone, "other@example.com"), fields(form));
         assertNull(StandInServer.user(phone));
+    }
+
+    @Test
+    public void signUpThatCannotReachTheServerEndsItsWaitAndSaysSo() {
+        View form = registerTab();
+        TestSupport.failConnections();
+        fill(form, "nowhere", newPhone(), "nowhere@example.com");
+        click(form, R.id.btn_submit_reg);
+        waitForToast("Your internet connection is weak. Please try again.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("nowhere", fields(form).get(0));
     }
 
     /** HomeActivity opened as a tapped result opens it, on its Calculator tab. */

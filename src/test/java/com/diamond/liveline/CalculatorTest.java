@@ -5,6 +5,7 @@ import static com.diamond.liveline.TestSupport.texts;
 import static com.diamond.liveline.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -27,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.ProxySelector;
 import java.net.URL;
 import java.util.List;
 import java.util.function.Supplier;
@@ -59,6 +61,7 @@ public class CalculatorTest {
     private static final int[] MATCH = {R.id.enterAmount, R.id.enterRateA, R.id.enterRateB};
 
     private ActivityController<HomeActivity> controller;
+    private final ProxySelector proxies = ProxySelector.getDefault();
 
     @Before
     public void setUp() {
@@ -67,6 +70,7 @@ public class CalculatorTest {
 
     @After
     public void tearDown() {
+        ProxySelector.setDefault(proxies);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -198,6 +202,63 @@ public class CalculatorTest {
         submit(m, 1);
         post("/cal/deleteMatchEntry", ((MatchEntriesAdapter) list(m).getAdapter()).entries.get(0).getId());
         refused(match, R.id.matchDeleteEntry, () -> ((MatchEntriesAdapter) list(m).getAdapter()).progressDialog);
+    }
+
+    /** A refused or failed save or favourite change ends its wait; the form, the popup and the list stay. */
+    @Test
+    public void refusedOrFailedSendsEndTheirWait() {
+        BaseFragment session = open("9000000702", "101", "Live", "T20", "India", "Australia", 0);
+        BaseFragment match = page(1);
+        fill(session.getView(), SESSION, "200", "128", "130", "15");
+        fill(match.getView(), MATCH, "200", "55", "57");
+        TestSupport.answerAll(200, "{\"success\":false,\"msg\":\"Entries are closed\"}");
+        sendAll(session, match);
+        TestSupport.failConnections();
+        sendAll(session, match);
+    }
+
+    private static void sendAll(BaseFragment session, BaseFragment match) {
+        int rows = list(match.getView()).getAdapter().getItemCount();
+        for (BaseFragment f : new BaseFragment[]{session, match}) {
+            f.getView().findViewById(R.id.btn_submit_log).performClick();
+            loaded(f);
+            assertEquals("200", ((EditText) f.getView().findViewById(R.id.enterAmount)).getText().toString());
+        }
+        assertEquals(rows, list(match.getView()).getAdapter().getItemCount());
+        match.getView().findViewById(R.id.editMatch).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.btnSubEdit).performClick();
+        loaded(match);
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+    }
+
+    /** An error status keeps the rows through a reload and a delete; a row with no result yet shows "--". */
+    @Test
+    public void errorRepliesAndMissingResultsKeepTheListsWhole() {
+        BaseFragment session = open("9000000708", "101", "Live", "T20", "India", "Australia", 0);
+        View v = session.getView();
+        fill(v, SESSION, "200", "128", "130", "15");
+        submit(v, 1);
+        BaseFragment match = page(1);
+        View m = match.getView();
+        fill(m, MATCH, "200", "55", "57");
+        submit(m, 1);
+        TestSupport.answerAll(500, "");
+        pull(session);
+        confirmDelete(v, R.id.btnDelteSession, AlertDialog.BUTTON_POSITIVE);
+        waitUntil("the error", () -> !((SessionAdapter) list(v).getAdapter()).progressDialog.isShowing());
+        pull(match);
+        confirmDelete(m, R.id.matchDeleteEntry, AlertDialog.BUTTON_POSITIVE);
+        waitUntil("the error", () -> !((MatchEntriesAdapter) list(m).getAdapter()).progressDialog.isShowing());
+        assertEquals(List.of(1, 1), List.of(list(v).getAdapter().getItemCount(), list(m).getAdapter().getItemCount()));
+
+        TestSupport.answerAll(200, "{\"success\":true,\"msg\":\"\",\"Matchst\":[{\"Id\":1,\"Amount\":100,\"SessionA\":128,"
+                + "\"SessionB\":130,\"SessionTaken\":\"N\",\"OverSession\":15,\"RateA\":55,\"RateB\":57,\"Taken\":\"K\","
+                + "\"Favourite\":\"India\",\"WonStatus\":\"0\"}]}");
+        pull(session);
+        pull(match);
+        assertEquals(List.of("--", "--"), List.of(row(v, 0).get(0), row(m, 0).get(0)));
     }
 
     /** The row stays through "No" and a refusal; a reload then shows the server's empty list. */

@@ -11,6 +11,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,16 +34,7 @@ public class DeviceReportTest {
         Map<FieldType, String> extras = new LinkedHashMap<>();
         extras.put(FieldType.DEVICE_ID, "device-42");
         extras.put(FieldType.INSTALL_ID, "ünïcode install");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream output = CodedOutputStream.newInstance(bytes);
-        new DeviceInfoMessage(new Protocol(), 34, 2, 1_700_000_000_000L, 300_000L, true, extras, 7).writeTo(output);
-        output.flush();
-
-        CodedInputStream input = CodedInputStream.newInstance(bytes.toByteArray());
-        assertEquals(tag(9, WireFormat.WIRETYPE_LENGTH_DELIMITED), input.readTag());
-        int length = input.readRawVarint32();
-        assertEquals(bytes.size() - input.getTotalBytesRead(), length);
-
+        CodedInputStream input = writtenBody(new DeviceInfoMessage(new Protocol(), 34, 2, 1_700_000_000_000L, 300_000L, true, extras, 7));
         Map<Integer, Object> fields = new HashMap<>();
         Map<Integer, String> readExtras = new LinkedHashMap<>();
         int tag;
@@ -75,6 +67,31 @@ public class DeviceReportTest {
         assertEquals(Build.PRODUCT, fields.get(14));
         assertEquals("device-42", readExtras.get(1));
         assertEquals("ünïcode install", readExtras.get(2));
+    }
+
+    @Test
+    public void reportWithoutExtrasIsWrittenWhole() throws Exception {
+        CodedInputStream input = writtenBody(new DeviceInfoMessage(new Protocol(), 34, 2, 1L, 2L, false, null, 7));
+        int tag = 0;
+        while (!input.isAtEnd()) {
+            tag = input.readTag();
+            assertTrue(WireFormat.getTagFieldNumber(tag) != 11);
+            input.skipField(tag);
+        }
+        assertEquals(tag(14, WireFormat.WIRETYPE_LENGTH_DELIMITED), tag);
+    }
+
+    /** Writes the message and reads its tag and length prefix, which must count every byte after it. */
+    private static CodedInputStream writtenBody(DeviceInfoMessage message) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+        message.writeTo(output);
+        output.flush();
+        CodedInputStream input = CodedInputStream.newInstance(bytes.toByteArray());
+        assertEquals(tag(9, WireFormat.WIRETYPE_LENGTH_DELIMITED), input.readTag());
+        int length = input.readRawVarint32();
+        assertEquals(bytes.size() - input.getTotalBytesRead(), length);
+        return input;
     }
 
     private static int tag(int field, int wireType) {

@@ -35,6 +35,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.lang.reflect.Proxy;
+import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -68,6 +69,7 @@ public class HomeScreenTest {
     private static final String REDIRECT = "http://example.com/";
 
     private ActivityController<MultiHomeActivity> controller;
+    private final ProxySelector proxies = ProxySelector.getDefault();
     private MultiHomeActivity home;
 
     @Before
@@ -77,6 +79,7 @@ public class HomeScreenTest {
 
     @After
     public void tearDown() {
+        ProxySelector.setDefault(proxies);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -193,7 +196,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void upcomingToastsWhenOfflineAndWhenTheReplyFails() {
+    public void upcomingPullsEndWhenOfflineFailingEmptyOrRefused() {
         TabPagerAdapter tabs = start();
         clickTab(1);
         UpcomingMatchesFragment upcoming = (UpcomingMatchesFragment) tabs.getFragment(1);
@@ -210,6 +213,16 @@ public class HomeScreenTest {
         home.getSupportFragmentManager().beginTransaction().add(failing, "failing").commitNow();
         waitUntil("the failure toast", () -> home.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(failing.refreshLayout.isRefreshing());
+
+        // A reply with no matches keeps the list; a refusal says so; both end the pull.
+        TestSupport.answerAll(200, "{\"success\":true,\"msg\":\"\",\"data\":[]}");
+        pull(upcoming.refreshLayout, 1);
+        waitUntil("the empty reply", () -> !upcoming.refreshLayout.isRefreshing());
+        assertSame(shown, upcoming.adapter);
+        TestSupport.answerAll(200, "{\"success\":false,\"msg\":\"\"}");
+        pull(upcoming.refreshLayout, 1);
+        waitUntil("the refusal", () -> !upcoming.refreshLayout.isRefreshing());
+        assertEquals(home.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** Upcoming matches asked of an address that answers with an image, not the list. */

@@ -27,12 +27,7 @@ import com.diamond.liveline.activities.HomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -180,7 +175,7 @@ public class MatchScreenTest {
         waitUntil("the API error", () -> ShadowToast.shownToastCount() == 2);
         assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
 
-        failConnections();
+        TestSupport.failConnections();
         open(IND_AUS);
         stats = show(2);
         waitUntil("the weak connection", () -> ShadowToast.shownToastCount() == 4);
@@ -276,16 +271,35 @@ public class MatchScreenTest {
         assertEquals(innings, sections(xi.placeholderView));
     }
 
+    /** Team sides are told apart in any case, in the lists and in the sections that show them. */
     @Test
-    public void playingXiPullsOfflineOrFailingLeaveNoSpinner() {
+    public void testPlayingXiTakesTeamSidesInAnyCase() {
+        open(ENG_NZ);
+        PlayingXiFragment2 xi = show(3);
+        waitUntil("players", () -> xi.placeholderView.getChildCount() > 0);
+        String player = "{\"TeamName\":\"%s\",\"TeamShortName\":\"%s\",\"Team\":\"%s\",\"Inning\":1,\"PlayerName\":\"%s\","
+                + "\"IsCaptain\":0,\"Runs\":10,\"Balls\":8,\"Fours\":1,\"Sixes\":0,\"OutBy\":\"\"}";
+        TestSupport.answerAll(200, "{\"success\":true,\"msg\":\"\",\"data\":[" + String.format(player, "England", "ENG",
+                "team a", "Ann Hale") + "," + String.format(player, "New Zealand", "NZ", "TEAM B", "Bo Tane") + "]}");
+        TestSupport.pull(xi.refreshLayout);
+        waitUntil("players again", () -> !xi.refreshLayout.isRefreshing());
+        assertEquals("{England (ENG) 1st Innings=1, New Zealand (NZ) 1st Innings=1}", sections(xi.placeholderView).toString());
+    }
+
+    @Test
+    public void playingXiPullsOfflineFailingOrRefusedLeaveNoSpinner() {
         PlayingXiFragment xi = playingXi();
         ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
         NetworkInfo online = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         network.setActiveNetworkInfo(null);
         TestSupport.pull(xi.swipeRefreshLayout);
         assertFalse(xi.swipeRefreshLayout.isRefreshing());
-
         network.setActiveNetworkInfo(online);
+        HomeActivity.matchId = "999"; // the server refuses a match it doesn't know
+        TestSupport.pull(xi.swipeRefreshLayout);
+        waitUntil("the refusal", () -> !xi.swipeRefreshLayout.isRefreshing());
+        assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
+
         open(ENG_NZ);
         PlayingXiFragment2 test = show(3);
         waitUntil("players", () -> test.placeholderView.getChildCount() > 0);
@@ -293,24 +307,14 @@ public class MatchScreenTest {
         TestSupport.pull(test.refreshLayout);
         assertFalse(test.refreshLayout.isRefreshing());
         network.setActiveNetworkInfo(online);
-        failConnections();
+        HomeActivity.matchId = "999";
+        TestSupport.pull(test.refreshLayout);
+        waitUntil("the refusal", () -> !test.refreshLayout.isRefreshing());
+        assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
+        TestSupport.failConnections();
         TestSupport.pull(test.refreshLayout);
         waitUntil("the weak connection", () -> WEAK.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(test.refreshLayout.isRefreshing());
-    }
-
-    /** Every later connection goes through a proxy that refuses it. */
-    private static void failConnections() {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Arrays.asList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
     }
 
     private PlayingXiFragment playingXi() {

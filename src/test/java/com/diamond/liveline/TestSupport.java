@@ -9,7 +9,18 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -22,7 +33,55 @@ import server.StandInServer;
  */
 public final class TestSupport {
 
+    private static HttpServer answering;
+    private static volatile int answerStatus;
+    private static volatile byte[] answerBody;
+
     private TestSupport() {
+    }
+
+    /** Every later connection goes through a proxy that refuses it (restore the ProxySelector after). */
+    public static void failConnections() {
+        proxyTo(new InetSocketAddress("127.0.0.1", 1));
+    }
+
+    /**
+     * Every later request reaches, as its proxy, a server here that answers each with this status
+     * and JSON body, as a backend in trouble would (restore the ProxySelector after).
+     */
+    public static synchronized void answerAll(int status, String body) {
+        answerStatus = status;
+        answerBody = body.getBytes(StandardCharsets.UTF_8);
+        if (answering == null) {
+            try {
+                answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            answering.createContext("/", exchange -> {
+                byte[] reply = answerBody;
+                exchange.getRequestBody().readAllBytes();
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(answerStatus, reply.length == 0 ? -1 : reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            });
+            answering.start();
+        }
+        proxyTo(answering.getAddress());
+    }
+
+    private static void proxyTo(InetSocketAddress address) {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, address));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress failed, IOException e) {
+            }
+        });
     }
 
     public static void startServer() {
