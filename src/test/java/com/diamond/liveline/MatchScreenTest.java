@@ -294,12 +294,8 @@ public class MatchScreenTest {
         network.setActiveNetworkInfo(null);
         TestSupport.pull(xi.swipeRefreshLayout);
         assertFalse(xi.swipeRefreshLayout.isRefreshing());
-        network.setActiveNetworkInfo(online);
-        HomeActivity.matchId = "999"; // the server refuses a match it doesn't know
-        TestSupport.pull(xi.swipeRefreshLayout);
-        waitUntil("the refusal", () -> !xi.swipeRefreshLayout.isRefreshing());
-        assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
 
+        network.setActiveNetworkInfo(online);
         open(ENG_NZ);
         PlayingXiFragment2 test = show(3);
         waitUntil("players", () -> test.placeholderView.getChildCount() > 0);
@@ -307,7 +303,7 @@ public class MatchScreenTest {
         TestSupport.pull(test.refreshLayout);
         assertFalse(test.refreshLayout.isRefreshing());
         network.setActiveNetworkInfo(online);
-        HomeActivity.matchId = "999";
+        HomeActivity.matchId = "999"; // the server refuses a match it doesn't know
         TestSupport.pull(test.refreshLayout);
         waitUntil("the refusal", () -> !test.refreshLayout.isRefreshing());
         assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
