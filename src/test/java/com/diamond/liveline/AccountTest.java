@@ -21,13 +21,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.Glide;
 import com.diamond.liveline.activities.HomeActivity;
 import com.diamond.liveline.activities.MultiHomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
-import java.net.ProxySelector;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,8 +34,9 @@ import app.fragments.RegisterFragment;
 import app.fragments.RegisterFragment2;
 import app.fragments.VerifyOtpFragment;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,19 +56,14 @@ public class AccountTest {
     /** A user of data.json. */
     private static final String DEMO_PHONE = "9876543210";
 
-    private ActivityController<? extends AppCompatActivity> controller;
-    private final ProxySelector proxies = ProxySelector.getDefault();
+    @Rule
+    public final TestRule backend = TestSupport.backend();
 
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
+    private ActivityController<? extends AppCompatActivity> controller;
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(proxies);
         controller.pause().stop().destroy();
-        Glide.tearDown();
     }
 
     @Test

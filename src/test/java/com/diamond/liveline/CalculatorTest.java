@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.Glide;
 import com.diamond.liveline.activities.HomeActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
@@ -28,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProxySelector;
 import java.net.URL;
 import java.util.List;
 import java.util.function.Supplier;
@@ -39,8 +37,9 @@ import app.match.adapters.MatchEntriesAdapter;
 import app.match.adapters.SessionAdapter;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,21 +59,16 @@ public class CalculatorTest {
     private static final int[] SESSION = {R.id.enterAmount, R.id.enterSessionA, R.id.enterSessionB, R.id.enterObvers};
     private static final int[] MATCH = {R.id.enterAmount, R.id.enterRateA, R.id.enterRateB};
 
-    private ActivityController<HomeActivity> controller;
-    private final ProxySelector proxies = ProxySelector.getDefault();
+    @Rule
+    public final TestRule backend = TestSupport.backend();
 
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
+    private ActivityController<HomeActivity> controller;
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(proxies);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        Glide.tearDown();
     }
 
     @Test

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.diamond.liveline.activities.HomeActivity;
 import com.diamond.liveline.activities.MultiHomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
@@ -35,15 +34,15 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.lang.reflect.Proxy;
-import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -68,22 +67,17 @@ public class HomeScreenTest {
     private static final String FOOTER_URL = "http://127.0.0.1:18089/images/footer.png";
     private static final String REDIRECT = "http://example.com/";
 
-    private ActivityController<MultiHomeActivity> controller;
-    private final ProxySelector proxies = ProxySelector.getDefault();
-    private MultiHomeActivity home;
+    @Rule
+    public final TestRule backend = TestSupport.backend();
 
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
+    private ActivityController<MultiHomeActivity> controller;
+    private MultiHomeActivity home;
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(proxies);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        Glide.tearDown();
     }
 
     @Test

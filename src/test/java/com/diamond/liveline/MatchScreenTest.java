@@ -22,12 +22,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.Glide;
 import com.diamond.liveline.activities.HomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
-import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,8 +48,9 @@ import app.match.adapters.PlayerAdapter;
 import app.match.adapters.TabsPagerAdapter;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,20 +73,15 @@ public class MatchScreenTest {
     private static final String API_ERROR = "Something went wrong. Please try again.";
     private static final String WEAK = "Your internet connection is weak. Please try again.";
 
+    @Rule
+    public final TestRule backend = TestSupport.backend();
+
     private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
-    private final ProxySelector proxies = ProxySelector.getDefault();
-
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(proxies);
         close();
-        Glide.tearDown();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -24,6 +25,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
@@ -40,14 +43,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Every later connection goes through a proxy that refuses it (restore the ProxySelector after). */
+    /** Every later connection goes through a proxy that refuses it (undone by backend()). */
     public static void failConnections() {
         proxyTo(new InetSocketAddress("127.0.0.1", 1));
     }
 
     /**
      * Every later request reaches, as its proxy, a server here that answers each with this status
-     * and JSON body, as a backend in trouble would (restore the ProxySelector after).
+     * and JSON body, as a backend in trouble would (undone by backend()).
      */
     public static synchronized void answerAll(int status, String body) {
         answerStatus = status;
@@ -86,6 +89,28 @@ public final class TestSupport {
 
     public static void startServer() {
         StandInServer.start();
+    }
+
+    /**
+     * Each test against the stand-in server: it starts the server; after the test's own tear-down
+     * it puts back the connections a test proxied (failConnections, answerAll) and Glide.
+     */
+    public static TestRule backend() {
+        return new ExternalResource() {
+            private ProxySelector proxies;
+
+            @Override
+            protected void before() {
+                startServer();
+                proxies = ProxySelector.getDefault();
+            }
+
+            @Override
+            protected void after() {
+                ProxySelector.setDefault(proxies);
+                Glide.tearDown();
+            }
+        };
     }
 
     /**
