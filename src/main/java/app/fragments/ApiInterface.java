@@ -3,7 +3,7 @@ package app.fragments;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.cricket.live.model.match.MatchFooterEntry;
+import app.cricket.live.model.match.LiveMatchEntry;
 import app.cricket.model.BetListResponse;
 import app.cricket.model.MatchDetails;
 import app.cricket.model.MatchInfoResponse;
@@ -29,7 +29,7 @@ import retrofit2.http.POST;
 public interface ApiInterface {
 
     @GET("liveMatches")
-    Call<ArrayList<MatchFooterEntry>> getLiveMatches();
+    Call<ArrayList<LiveMatchEntry>> getLiveMatches();
 
     @FormUrlEncoded
     @POST("matchResults")

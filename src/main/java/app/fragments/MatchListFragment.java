@@ -21,13 +21,13 @@ import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
 import app.util.InputChecks;
-import app.match.adapters.ItemActionHandler;
+import app.match.adapters.LiveMatchPagerAdapter;
 import app.match.adapters.ResultsAdapter;
 import app.cricket.live.listeners.ItemClickListener;
 import app.cricket.model.LiveScoreData;
 import app.cricket.model.MatchListResponse;
 import app.cricket.model.ScoreWrapper;
-import app.cricket.live.model.match.MatchFooterEntry;
+import app.cricket.live.model.match.LiveMatchEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,8 +56,8 @@ public class MatchListFragment extends BaseFragment {
 
     public ArrayList<MatchListResponse.MatchListEntry> resultMatches;
 
-    public ArrayList<MatchFooterEntry> upcomingMatches;
-    public ItemActionHandler pagerAdapter;
+    public ArrayList<LiveMatchEntry> liveMatches;
+    public LiveMatchPagerAdapter pagerAdapter;
     public ViewPager viewPager;
 
     public View rootView;
@@ -100,7 +100,7 @@ public class MatchListFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.activity_multiple_match, container, false);
 
         prefs = DiamondCricket.getInstance().getPreferences();
-        upcomingMatches = new ArrayList<>();
+        liveMatches = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcommingMatches);
 
@@ -149,9 +149,9 @@ public class MatchListFragment extends BaseFragment {
         //setting up the pager and its tab indicator
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 
-        // The pager adapter gets the same upcomingMatches list that loadMatches clears and
+        // The pager adapter gets the same liveMatches list that loadMatches clears and
         // refills.
-        pagerAdapter = new ItemActionHandler(getActivity(), upcomingMatches, teamURL());
+        pagerAdapter = new LiveMatchPagerAdapter(getActivity(), liveMatches, teamURL());
         viewPager.setAdapter(pagerAdapter);
 
         TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
@@ -171,10 +171,10 @@ public class MatchListFragment extends BaseFragment {
             if (isNetworkAvailable()) {
                 // Called on the scheduler thread every second. Requests are asynchronous, so a
                 // reply slower than a second overlaps the next request.
-                createApiService(baseURL()).getLiveMatches().enqueue(new Callback<ArrayList<MatchFooterEntry>>() {
+                createApiService(baseURL()).getLiveMatches().enqueue(new Callback<ArrayList<LiveMatchEntry>>() {
 
                     @Override
-                    public void onResponse(Call<ArrayList<MatchFooterEntry>> call, Response<ArrayList<MatchFooterEntry>> response) {
+                    public void onResponse(Call<ArrayList<LiveMatchEntry>> call, Response<ArrayList<LiveMatchEntry>> response) {
 
                         try {
 
@@ -182,16 +182,16 @@ public class MatchListFragment extends BaseFragment {
 
                                 // Cleared in place rather than replaced, because the pager adapter
                                 // was given this list.
-                                upcomingMatches.clear();
+                                liveMatches.clear();
 
                                 for (int i = 0; i < response.body().size(); i++) {
 
                                     if (response.body().get(i).getJson().length() > 0) {
 
                                         Gson gson = new Gson();
-                                        ScoreWrapper parsedEtag = gson.fromJson(response.body().get(i).getJson(), ScoreWrapper.class);
-                                        if (parsedEtag != null) {
-                                            LiveScoreData scoreData = parsedEtag.getJsonData();
+                                        ScoreWrapper scoreWrapper = gson.fromJson(response.body().get(i).getJson(), ScoreWrapper.class);
+                                        if (scoreWrapper != null) {
+                                            LiveScoreData scoreData = scoreWrapper.getJsonData();
 
                                             // Only non-empty values are saved, so an empty field
                                             // keeps the last saved value.
@@ -217,10 +217,10 @@ public class MatchListFragment extends BaseFragment {
 
                                     // Every entry is added to the pager, whether or not its json
                                     // was parsed.
-                                    upcomingMatches.add(response.body().get(i));
+                                    liveMatches.add(response.body().get(i));
                                 }
 
-                                pagerAdapter.setMatches(upcomingMatches);
+                                pagerAdapter.setMatches(liveMatches);
                                 pagerAdapter.notifyDataSetChanged();
 
                                 stopRefreshing(refreshLayout);
@@ -231,7 +231,7 @@ public class MatchListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Call<ArrayList<MatchFooterEntry>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<LiveMatchEntry>> call, Throwable t) {
                         Log.e("onFailure ", InputChecks.newBuilder("").append(t.getMessage()).toString());
                     }
                 });

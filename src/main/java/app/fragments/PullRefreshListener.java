@@ -3,19 +3,19 @@ package app.fragments;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh handler that delegates the reload of the shared state to PrefillState.refresh.
+ * Pull-to-refresh handler that reloads the live rates through LiveRatesFragment.refresh.
  */
 public class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final PrefillState state;
+    public final LiveRatesFragment state;
 
-    public PullRefreshListener(PrefillState prefillState) {
+    public PullRefreshListener(LiveRatesFragment liveRatesFragment) {
 
-        state = prefillState;
+        state = liveRatesFragment;
     }
 
     @Override
     public void onRefresh() {
-        PrefillState.refresh(state);
+        LiveRatesFragment.refresh(state);
     }
 }

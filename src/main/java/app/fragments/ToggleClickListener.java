@@ -7,23 +7,20 @@ import android.view.View;
  */
 public class ToggleClickListener implements View.OnClickListener {
 
-    public final PrefillState state;
+    public final LiveRatesFragment state;
 
-    public ToggleClickListener(PrefillState prefillState) {
+    public ToggleClickListener(LiveRatesFragment liveRatesFragment) {
 
-        state = prefillState;
+        state = liveRatesFragment;
     }
 
     @Override
     public void onClick(View v) {
-        PrefillState prefillState;
         final boolean isChecked = state.toggleBox.isChecked();
         if ((isChecked)) {
-            prefillState = state;
-            prefillState.toggled = true;
+            state.toggled = true;
             return;
         }
-        prefillState = state;
-        prefillState.toggled = false;
+        state.toggled = false;
     }
 }

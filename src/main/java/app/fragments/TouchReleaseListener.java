@@ -10,17 +10,16 @@ import android.view.ViewParent;
  */
 public class TouchReleaseListener implements View.OnTouchListener {
 
-    public final PrefillState state;
+    public final LiveRatesFragment state;
 
-    public TouchReleaseListener(PrefillState prefillState) {
+    public TouchReleaseListener(LiveRatesFragment liveRatesFragment) {
 
-        state = prefillState;
+        state = liveRatesFragment;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        PrefillState prefillState = state;
-        ViewParent parent = prefillState.nestedView.getParent();
+        ViewParent parent = state.nestedView.getParent();
         parent.requestDisallowInterceptTouchEvent(false);
         return false;
     }

@@ -15,9 +15,9 @@ public class UpdateTextRunnable implements Runnable {
     @Override
     public void run() {
 
-        if(PrefillState.prefillRateA!=null){
-            fragment.enterRateA.setText(PrefillState.prefillRateA);}
-        if(PrefillState.prefillRateB!=null){
-            fragment.enterRateB.setText(PrefillState.prefillRateB);}
+        if(LiveRatesFragment.prefillRateA!=null){
+            fragment.enterRateA.setText(LiveRatesFragment.prefillRateA);}
+        if(LiveRatesFragment.prefillRateB!=null){
+            fragment.enterRateB.setText(LiveRatesFragment.prefillRateB);}
     }
 }

@@ -25,7 +25,7 @@ public class FooterLoader implements Runnable {
         // Any exception in this block is caught and dropped, so a failed footer load ends the run
         // without any message.
         try {
-            // Shows the footer and hides adView; ShowFirstViewRunnable does the reverse.
+            // Shows the footer and hides adView; ShowAdViewRunnable does the reverse.
             MultiHomeActivity.adFooter.setVisibility(View.VISIBLE);
             MultiHomeActivity.adView.setVisibility(View.GONE);
             Glide.with(activity).load(activity.prefs.getString("footerURL", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)

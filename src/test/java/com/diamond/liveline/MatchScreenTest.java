@@ -36,7 +36,7 @@ import app.fragments.MatchFragment;
 import app.fragments.MatchStatsFragment;
 import app.fragments.PlayingXiFragment;
 import app.fragments.PlayingXiFragment2;
-import app.fragments.PrefillState;
+import app.fragments.LiveRatesFragment;
 import app.fragments.SessionFragment;
 import app.fragments.TabsFragment;
 import app.fragments.TeamListFragment;
@@ -86,7 +86,7 @@ public class MatchScreenTest {
 
     @Test
     public void matchScreenKeepsTheTappedMatchAndExits() {
-        PrefillState live = open(IND_AUS);
+        LiveRatesFragment live = open(IND_AUS);
         assertEquals(Arrays.asList("101", "Live", "T20", "India", "Australia"), Arrays.asList(HomeActivity.matchId,
                 HomeActivity.matchType, HomeActivity.matchFormat, HomeActivity.teamA, HomeActivity.teamB));
         assertEquals("India vs Australia, 1st T20I", ((TextView) activity.findViewById(R.id.matchTitle)).getText().toString());
@@ -97,7 +97,7 @@ public class MatchScreenTest {
 
     @Test
     public void liveTabShowsRatesRefreshesAndKeepsTheNestedGesture() throws Exception {
-        PrefillState live = open(IND_AUS);
+        LiveRatesFragment live = open(IND_AUS);
         List<String> shown = texts(live.getView().findViewById(R.id.ratesLayout));
         assertEquals(Arrays.asList("India", "55", "57", "15", "128", "130", "170", "173"), shown.subList(0, 8));
         assertTrue(shown.get(9), shown.get(9).startsWith("Australia need 87 runs from 52 balls"));
@@ -117,11 +117,11 @@ public class MatchScreenTest {
     @Test
     public void checkedBoxFillsTheCalculatorFormsUncheckedLeavesThemEmpty() {
         DiamondCricket.getInstance().getPreferences().edit().putString("phone", "9876543210").commit();
-        PrefillState live = open(IND_AUS);
+        LiveRatesFragment live = open(IND_AUS);
         live.toggleBox.performClick();
         assertEquals(Arrays.asList("15", "128", "130", "55", "57"), calculatorFields());
 
-        PrefillState again = show(0);
+        LiveRatesFragment again = show(0);
         waitUntil("rates", () -> again.rates != null);
         again.toggleBox.performClick();
         again.toggleBox.performClick();
@@ -315,7 +315,7 @@ public class MatchScreenTest {
     }
 
     /** Opens HomeActivity with the extras MatchId, MatchType, MatchT, Match, TeamA, TeamB; returns its first tab. */
-    private PrefillState open(String... extras) {
+    private LiveRatesFragment open(String... extras) {
         close();
         Intent intent = new Intent();
         String[] keys = {"MatchId", "MatchType", "MatchT", "Match", "TeamA", "TeamB"};
@@ -325,7 +325,7 @@ public class MatchScreenTest {
         controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         activity = controller.get();
         waitUntil("the first tab", () -> shown() != null);
-        PrefillState live = shown();
+        LiveRatesFragment live = shown();
         waitUntil("the live rates reply", () -> !live.swipeRefreshLayout.isRefreshing());
         return live;
     }

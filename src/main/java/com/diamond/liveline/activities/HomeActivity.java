@@ -18,7 +18,7 @@ import app.fragments.CalculatorHomeFragment;
 import app.fragments.MatchStatsFragment;
 import app.fragments.PlayingXiFragment;
 import app.fragments.PlayingXiFragment2;
-import app.fragments.PrefillState;
+import app.fragments.LiveRatesFragment;
 import app.fragments.RegisterFragment;
 import app.fragments.TabsFragment;
 import app.home.ui.ExitClickListener;
@@ -68,7 +68,7 @@ public class HomeActivity extends AppCompatActivity {
     public void showTab(int position) {
         Fragment fragment;
         if (position == 0) {
-            fragment = new PrefillState();
+            fragment = new LiveRatesFragment();
         } else if (position == 1) {
             fragment = new TabsFragment();
         } else if (position == 2) {

@@ -23,7 +23,7 @@ import app.fragments.MatchResultFragment;
 import app.fragments.RegisterFragment2;
 import app.fragments.UpcomingMatchesFragment;
 import app.home.ui.FooterLoader;
-import app.home.ui.ShowFirstViewRunnable;
+import app.home.ui.ShowAdViewRunnable;
 import app.pager.TabPagerAdapter;
 
 /**
@@ -60,7 +60,7 @@ public class MultiHomeActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // The footer setting saved by the last live poll decides what shows at start.
-        runOnUiThread(prefs.getString("footer", "").equals("1") ? new FooterLoader(this) : new ShowFirstViewRunnable(this));
+        runOnUiThread(prefs.getString("footer", "").equals("1") ? new FooterLoader(this) : new ShowAdViewRunnable(this));
     }
 
     public void openUrl(String url) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * One live match: its id and its live score as JSON text, which parses as a ScoreWrapper (its
  * "jsondata" object carries the score and the footer settings).
  */
-public class MatchFooterEntry {
+public class LiveMatchEntry {
 
     @SerializedName("MatchId")
     @Expose

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.cricket.live.model.match.MatchFooterEntry;
+import app.cricket.live.model.match.LiveMatchEntry;
 import app.cricket.model.LiveScoreData;
 import app.cricket.model.ScoreWrapper;
 
@@ -26,19 +26,19 @@ import app.cricket.model.ScoreWrapper;
  * One score card a live match, parsed from each entry's JSON text. A tap on a card opens the
  * match in HomeActivity in "Live" mode.
  */
-public class ItemActionHandler extends PagerAdapter {
+public class LiveMatchPagerAdapter extends PagerAdapter {
 
     public Context context;
-    public ArrayList<MatchFooterEntry> matches;
+    public ArrayList<LiveMatchEntry> matches;
     public String teamUrl;
 
-    public ItemActionHandler(Context context, ArrayList<MatchFooterEntry> matches, String teamUrl) {
+    public LiveMatchPagerAdapter(Context context, ArrayList<LiveMatchEntry> matches, String teamUrl) {
         this.context = context;
         this.matches = matches;
         this.teamUrl = teamUrl;
     }
 
-    public void setMatches(ArrayList<MatchFooterEntry> matches) {
+    public void setMatches(ArrayList<LiveMatchEntry> matches) {
         this.matches = matches;
     }
 

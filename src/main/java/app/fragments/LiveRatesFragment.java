@@ -26,7 +26,7 @@ import retrofit2.Response;
  * hands these rates to the calculator forms (prefillRateA/B for MatchFragment, SessionData for
  * SessionFragment); when it is off, they are cleared.
  */
-public class PrefillState extends BaseFragment {
+public class LiveRatesFragment extends BaseFragment {
 
     public static String prefillRateA, prefillRateB;
 
@@ -76,39 +76,39 @@ public class PrefillState extends BaseFragment {
     /**
      * Loads the live rates of HomeActivity.matchId and shows them.
      */
-    public static void refresh(final PrefillState state) {
-        if (!state.isNetworkAvailable()) {
-            state.stopRefreshing(state.swipeRefreshLayout);
-            state.showShortToast(state.context, state.context.getString(R.string.no_internet));
+    public static void refresh(final LiveRatesFragment fragment) {
+        if (!fragment.isNetworkAvailable()) {
+            fragment.stopRefreshing(fragment.swipeRefreshLayout);
+            fragment.showShortToast(fragment.context, fragment.context.getString(R.string.no_internet));
             return;
         }
-        state.startRefreshing(state.swipeRefreshLayout);
+        fragment.startRefreshing(fragment.swipeRefreshLayout);
         HashMap<String, String> params = new HashMap<>();
         params.put("MatchId", "" + HomeActivity.matchId);
-        state.createApiService(state.baseURL()).getLiveRates(params).enqueue(new Callback<RatesWrapper>() {
+        fragment.createApiService(fragment.baseURL()).getLiveRates(params).enqueue(new Callback<RatesWrapper>() {
             @Override
             public void onResponse(Call<RatesWrapper> call, Response<RatesWrapper> response) {
-                state.stopRefreshing(state.swipeRefreshLayout);
+                fragment.stopRefreshing(fragment.swipeRefreshLayout);
                 if (response.body() == null || response.body().getJsonRuns() == null) {
-                    state.showShortToast(state.context, state.context.getString(R.string.api_error));
+                    fragment.showShortToast(fragment.context, fragment.context.getString(R.string.api_error));
                     return;
                 }
-                state.rates = response.body().getJsonRuns();
-                state.fav.setText(state.rates.getFav());
-                state.rateA.setText(state.rates.getRateA());
-                state.rateB.setText(state.rates.getRateB());
-                state.sessionOver.setText(state.rates.getSessionOver());
-                state.sessionA.setText(state.rates.getSessionA());
-                state.sessionB.setText(state.rates.getSessionB());
-                state.runXA.setText(state.rates.getRunXA());
-                state.runXB.setText(state.rates.getRunXB());
-                state.summary.setText(state.rates.getSummary());
+                fragment.rates = response.body().getJsonRuns();
+                fragment.fav.setText(fragment.rates.getFav());
+                fragment.rateA.setText(fragment.rates.getRateA());
+                fragment.rateB.setText(fragment.rates.getRateB());
+                fragment.sessionOver.setText(fragment.rates.getSessionOver());
+                fragment.sessionA.setText(fragment.rates.getSessionA());
+                fragment.sessionB.setText(fragment.rates.getSessionB());
+                fragment.runXA.setText(fragment.rates.getRunXA());
+                fragment.runXB.setText(fragment.rates.getRunXB());
+                fragment.summary.setText(fragment.rates.getSummary());
             }
 
             @Override
             public void onFailure(Call<RatesWrapper> call, Throwable t) {
-                state.stopRefreshing(state.swipeRefreshLayout);
-                state.showShortToast(state.context, state.context.getString(R.string.inter_conn_weak));
+                fragment.stopRefreshing(fragment.swipeRefreshLayout);
+                fragment.showShortToast(fragment.context, fragment.context.getString(R.string.inter_conn_weak));
             }
         });
     }

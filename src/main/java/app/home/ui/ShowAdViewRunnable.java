@@ -5,14 +5,14 @@ import android.view.View;
 import com.diamond.liveline.activities.MultiHomeActivity;
 
 /**
- * Shows the first view runnable
+ * Shows the ad view and hides the footer image; FooterLoader does the reverse.
  */
-public class ShowFirstViewRunnable implements Runnable {
+public class ShowAdViewRunnable implements Runnable {
 
     /**
      * The activity argument is not kept; only the static views are used.
      */
-    public ShowFirstViewRunnable(MultiHomeActivity activity) {
+    public ShowAdViewRunnable(MultiHomeActivity activity) {
     }
 
     @Override
