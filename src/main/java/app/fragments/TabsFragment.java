@@ -43,15 +43,15 @@ public class TabsFragment extends BaseFragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         tabLayout.addTab(tabLayout.newTab().setText("1st Innings"));
         tabLayout.addTab(tabLayout.newTab().setText("2nd Innings"));
-        List<Fragment> fragments = Arrays.asList(new TeamListFragment(), new TeamRosterFragment());
+        List<Fragment> fragments = Arrays.asList(new FirstInningsOddsFragment(), new SecondInningsOddsFragment());
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager = view.findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabSelectedListener2(this));
+        tabLayout.addOnTabSelectedListener(new OddsTabSelectedListener(this));
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        swipeRefreshLayout.setOnRefreshListener(new MatchesRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new OddsRefreshListener(this));
         refresh(this);
         return view;
     }
@@ -81,10 +81,10 @@ public class TabsFragment extends BaseFragment {
                 for (MatchScoreResponse.MatchScoreEntry entry : response.body().getMatches()) {
                     ("1".equals(entry.getIsFirstInning()) ? first : second).add(entry);
                 }
-                TeamListFragment firstTab = (TeamListFragment) fragment.pagerAdapter.getFragment(0);
+                FirstInningsOddsFragment firstTab = (FirstInningsOddsFragment) fragment.pagerAdapter.getFragment(0);
                 firstTab.teamAdapter = new OddsAdapter(fragment.context, first);
                 firstTab.teamRecycler.setAdapter(firstTab.teamAdapter);
-                TeamRosterFragment secondTab = (TeamRosterFragment) fragment.pagerAdapter.getFragment(1);
+                SecondInningsOddsFragment secondTab = (SecondInningsOddsFragment) fragment.pagerAdapter.getFragment(1);
                 secondTab.teamAdapter = new OddsAdapter(fragment.context, second);
                 secondTab.teamRecycler.setAdapter(secondTab.teamAdapter);
             }

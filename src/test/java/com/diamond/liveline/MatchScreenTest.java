@@ -39,10 +39,10 @@ import app.fragments.PlayingXiFragment2;
 import app.fragments.LiveRatesFragment;
 import app.fragments.SessionFragment;
 import app.fragments.TabsFragment;
-import app.fragments.TeamListFragment;
+import app.fragments.FirstInningsOddsFragment;
 import app.fragments.TeamListFragment2;
 import app.fragments.TeamListFragmentAlt;
-import app.fragments.TeamRosterFragment;
+import app.fragments.SecondInningsOddsFragment;
 import app.match.adapters.OddsAdapter;
 import app.match.adapters.PlayerAdapter;
 import app.match.adapters.TabsPagerAdapter;
@@ -132,8 +132,8 @@ public class MatchScreenTest {
     public void oddsTabSplitsTheHistoryByInnings() throws Exception {
         open(SA_AUS);
         TabsFragment odds = show(1);
-        TeamListFragment first = (TeamListFragment) odds.pagerAdapter.getFragment(0);
-        TeamRosterFragment second = (TeamRosterFragment) odds.pagerAdapter.getFragment(1);
+        FirstInningsOddsFragment first = (FirstInningsOddsFragment) odds.pagerAdapter.getFragment(0);
+        SecondInningsOddsFragment second = (SecondInningsOddsFragment) odds.pagerAdapter.getFragment(1);
         waitUntil("odds", () -> first.teamAdapter != null && second.teamAdapter != null);
         assertEquals(Arrays.asList("Australia", "58/1", "10.0", "48", "50", "260", "263", " 13:45"), row(first.teamRecycler, 0));
         assertEquals(Arrays.asList(4, 3), Arrays.asList(first.teamAdapter.getItemCount(), second.teamAdapter.getItemCount()));
@@ -192,7 +192,7 @@ public class MatchScreenTest {
                 xi.swipeRefreshLayout.getVisibility()));
 
         TabsFragment odds = show(1);
-        TeamListFragment first = (TeamListFragment) odds.pagerAdapter.getFragment(0);
+        FirstInningsOddsFragment first = (FirstInningsOddsFragment) odds.pagerAdapter.getFragment(0);
         waitUntil("no odds", () -> first.teamAdapter != null);
         assertEquals(0, first.teamAdapter.getItemCount());
     }

@@ -6,11 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Pull-to-refresh hook that forwards to TabsFragment.refresh for the fragment given at
  * construction.
  */
-public class MatchesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class OddsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final TabsFragment tabsFragment;
 
-    public MatchesRefreshListener(TabsFragment tabsFragment) {
+    public OddsRefreshListener(TabsFragment tabsFragment) {
         this.tabsFragment = tabsFragment;
     }
 

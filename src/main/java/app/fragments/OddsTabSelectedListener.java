@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the pager in step with the tab strip. Only one of the three callbacks acts; the other two
  * do nothing.
  */
-public class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
+public class OddsTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final TabsFragment tabsFragment;
 
-    public TabSelectedListener2(TabsFragment tabsFragment) {
+    public OddsTabSelectedListener(TabsFragment tabsFragment) {
         this.tabsFragment = tabsFragment;
     }
 

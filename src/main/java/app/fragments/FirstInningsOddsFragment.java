@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
  * Vertical list built on the fragment_team layout. teamAdapter is not assigned here, so the list
  * stays empty until an adapter is set.
  */
-public class TeamListFragment extends BaseFragment {
+public class FirstInningsOddsFragment extends BaseFragment {
     public RecyclerView teamRecycler;
     public OddsAdapter teamAdapter;
 

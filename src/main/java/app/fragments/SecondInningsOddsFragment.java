@@ -16,10 +16,10 @@ import com.diamond.liveline.fragments.BaseFragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
- * Same list setup as TeamListFragment, on the same layout and recycler id. It shows nothing until
- * an adapter is attached.
+ * Same list setup as FirstInningsOddsFragment, on the same layout and recycler id. It shows
+ * nothing until an adapter is attached.
  */
-public class TeamRosterFragment extends BaseFragment {
+public class SecondInningsOddsFragment extends BaseFragment {
     public RecyclerView teamRecycler;
     public OddsAdapter teamAdapter;
 
