@@ -63,12 +63,11 @@ public class PlayingXiFragment extends BaseFragment {
         contentLayout = (LinearLayout) view.findViewById(R.id.mainLL);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
         tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
         viewPager = (NonSwipeableViewPager) view.findViewById(R.id.pager);
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
 
         /*OnSwipeLister*/
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new PlayingXiRefreshListener(this));
         /*Pull Refresher*/
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
@@ -79,8 +78,8 @@ public class PlayingXiFragment extends BaseFragment {
         // list.
         fragments.clear();
         /*Init Team Fragments*/
-        fragments.add(new TeamListFragment2());
-        fragments.add(new TeamListFragmentAlt());
+        fragments.add(new TeamAPlayersFragment());
+        fragments.add(new TeamBPlayersFragment());
         /*Init Fragment Adapter*/
         pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
 
@@ -154,14 +153,14 @@ public class PlayingXiFragment extends BaseFragment {
                                         // If one side has no players, its title stays null.
                                         updateTabTitles(teamNameA, teamNameB);
                                         /*Team Fragments*/
-                                        TeamListFragment2 teamListFragment2 = (TeamListFragment2) pagerAdapter.getFragment(0);
-                                        TeamListFragmentAlt teamListFragmentAlt = (TeamListFragmentAlt) pagerAdapter.getFragment(1);
+                                        TeamAPlayersFragment teamAFragment = (TeamAPlayersFragment) pagerAdapter.getFragment(0);
+                                        TeamBPlayersFragment teamBFragment = (TeamBPlayersFragment) pagerAdapter.getFragment(1);
 
                                         /*Set Team Adapters*/
-                                        teamListFragment2.teamAdapter = new PlayerAdapter(teamListFragment2.getActivity(), teamAPlayers, teamListFragment2.imageURL());
-                                        teamListFragment2.teamRecycler.setAdapter(teamListFragment2.teamAdapter);
-                                        teamListFragmentAlt.teamAdapter = new PlayerAdapter(teamListFragmentAlt.getActivity(), teamBPlayers, teamListFragmentAlt.imageURL());
-                                        teamListFragmentAlt.teamRecycler.setAdapter(teamListFragmentAlt.teamAdapter);
+                                        teamAFragment.teamAdapter = new PlayerAdapter(teamAFragment.getActivity(), teamAPlayers, teamAFragment.imageURL());
+                                        teamAFragment.teamRecycler.setAdapter(teamAFragment.teamAdapter);
+                                        teamBFragment.teamAdapter = new PlayerAdapter(teamBFragment.getActivity(), teamBPlayers, teamBFragment.imageURL());
+                                        teamBFragment.teamRecycler.setAdapter(teamBFragment.teamAdapter);
                                         stopRefreshing(swipeRefreshLayout);
                                     } else {
                                         stopRefreshing(swipeRefreshLayout);
@@ -212,12 +211,12 @@ public class PlayingXiFragment extends BaseFragment {
                 tabLayout.addTab(tabLayout.newTab().setText(teamNameB));
             } else {
                 if ((tabLayout.getTabCount() >= 0)) {
-                    TabLayout.Tab oddsTab = tabLayout.getTabAt(0);
-                    if ((oddsTab != null))
-                        oddsTab.setText(teamNameA);
-                    TabLayout.Tab fancyTab = tabLayout.getTabAt(1);
-                    if ((fancyTab != null))
-                        fancyTab.setText(teamNameB);
+                    TabLayout.Tab teamATab = tabLayout.getTabAt(0);
+                    if ((teamATab != null))
+                        teamATab.setText(teamNameA);
+                    TabLayout.Tab teamBTab = tabLayout.getTabAt(1);
+                    if ((teamBTab != null))
+                        teamBTab.setText(teamNameB);
                 }
             }
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     /**
-     * fragment.viewPager must be set before any tab event arrives, or c throws.
+     * fragment.viewPager must be set before any tab event arrives, or onTabSelected throws.
      */
     public final PlayingXiFragment fragment;
 
@@ -23,7 +23,7 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Only c moves the pager; a and b need no work.
+     * Only onTabSelected moves the pager; the other two need no work.
      */
     @Override
     public void onTabReselected(TabLayout.Tab tab) {

@@ -35,13 +35,13 @@ import java.util.TreeMap;
 import app.fragments.MatchFragment;
 import app.fragments.MatchStatsFragment;
 import app.fragments.PlayingXiFragment;
-import app.fragments.PlayingXiFragment2;
+import app.fragments.TestPlayingXiFragment;
 import app.fragments.LiveRatesFragment;
 import app.fragments.SessionFragment;
 import app.fragments.TabsFragment;
 import app.fragments.FirstInningsOddsFragment;
-import app.fragments.TeamListFragment2;
-import app.fragments.TeamListFragmentAlt;
+import app.fragments.TeamAPlayersFragment;
+import app.fragments.TeamBPlayersFragment;
 import app.fragments.SecondInningsOddsFragment;
 import app.match.adapters.OddsAdapter;
 import app.match.adapters.PlayerAdapter;
@@ -200,8 +200,8 @@ public class MatchScreenTest {
     @Test
     public void playingXiTabShowsBothTeams() throws Exception {
         PlayingXiFragment xi = playingXi();
-        TeamListFragment2 teamA = (TeamListFragment2) xi.pagerAdapter.getFragment(0);
-        TeamListFragmentAlt teamB = (TeamListFragmentAlt) xi.pagerAdapter.getFragment(1);
+        TeamAPlayersFragment teamA = (TeamAPlayersFragment) xi.pagerAdapter.getFragment(0);
+        TeamBPlayersFragment teamB = (TeamBPlayersFragment) xi.pagerAdapter.getFragment(1);
         assertEquals(Arrays.asList("South Africa (SA)", "Australia (AUS)"), tabTitles(xi.tabLayout));
         assertEquals(Arrays.asList("Jaco Botha*", "c Reid b Lane", "88", "97", "9", "2", "90.7"), row(teamA.teamRecycler, 0));
         assertEquals(Arrays.asList(11, 11), Arrays.asList(teamA.teamAdapter.getItemCount(), teamB.teamAdapter.getItemCount()));
@@ -219,7 +219,7 @@ public class MatchScreenTest {
     @Test
     public void playerRowsMarkTheCaptainAndGiveTheStrikeRate() {
         PlayingXiFragment xi = playingXi();
-        RecyclerView list = ((TeamListFragment2) xi.pagerAdapter.getFragment(0)).teamRecycler;
+        RecyclerView list = ((TeamAPlayersFragment) xi.pagerAdapter.getFragment(0)).teamRecycler;
         PlayerAdapter.PlayerViewHolder captain = bind(list, 0);
         PlayerAdapter.PlayerViewHolder batter = bind(list, 1);
         PlayerAdapter.PlayerViewHolder notIn = bind(list, 8);
@@ -235,7 +235,7 @@ public class MatchScreenTest {
     @Test
     public void playingXiScreenFollowsTheFormat() {
         open("102", "Live", " tEST ", "", "England", "New Zealand");
-        PlayingXiFragment2 test = show(3);
+        TestPlayingXiFragment test = show(3);
         waitUntil("players", () -> !test.refreshLayout.isRefreshing());
         open(IND_AUS);
         PlayingXiFragment other = show(3);
@@ -245,7 +245,7 @@ public class MatchScreenTest {
     @Test
     public void testPlayingXiListsEachTeamByInningsWithoutDuplicatesOnRefresh() throws Exception {
         open(ENG_NZ);
-        PlayingXiFragment2 xi = show(3);
+        TestPlayingXiFragment xi = show(3);
         waitUntil("players", () -> xi.placeholderView.getChildCount() > 0);
         Map<String, Integer> innings = sections(xi.placeholderView);
         assertEquals("{England (ENG) 1st Innings=11, England (ENG) 2nd Innings=8, New Zealand (NZ) 1st Innings=11, "
@@ -269,7 +269,7 @@ public class MatchScreenTest {
     @Test
     public void testPlayingXiTakesTeamSidesInAnyCase() {
         open(ENG_NZ);
-        PlayingXiFragment2 xi = show(3);
+        TestPlayingXiFragment xi = show(3);
         waitUntil("players", () -> xi.placeholderView.getChildCount() > 0);
         String player = "{\"TeamName\":\"%s\",\"TeamShortName\":\"%s\",\"Team\":\"%s\",\"Inning\":1,\"PlayerName\":\"%s\","
                 + "\"IsCaptain\":0,\"Runs\":10,\"Balls\":8,\"Fours\":1,\"Sixes\":0,\"OutBy\":\"\"}";
@@ -291,7 +291,7 @@ public class MatchScreenTest {
 
         network.setActiveNetworkInfo(online);
         open(ENG_NZ);
-        PlayingXiFragment2 test = show(3);
+        TestPlayingXiFragment test = show(3);
         waitUntil("players", () -> test.placeholderView.getChildCount() > 0);
         network.setActiveNetworkInfo(null);
         TestSupport.pull(test.refreshLayout);
@@ -310,7 +310,7 @@ public class MatchScreenTest {
     private PlayingXiFragment playingXi() {
         open(SA_AUS);
         PlayingXiFragment xi = show(3);
-        waitUntil("players", () -> ((TeamListFragment2) xi.pagerAdapter.getFragment(0)).teamAdapter != null);
+        waitUntil("players", () -> ((TeamAPlayersFragment) xi.pagerAdapter.getFragment(0)).teamAdapter != null);
         return xi;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.fragments.CalculatorHomeFragment;
 import app.fragments.MatchStatsFragment;
 import app.fragments.PlayingXiFragment;
-import app.fragments.PlayingXiFragment2;
+import app.fragments.TestPlayingXiFragment;
 import app.fragments.LiveRatesFragment;
 import app.fragments.RegisterFragment;
 import app.fragments.TabsFragment;
@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
         } else if (position == 2) {
             fragment = new MatchStatsFragment();
         } else if (position == 3) {
-            fragment = matchFormat.trim().equalsIgnoreCase("Test") ? new PlayingXiFragment2() : new PlayingXiFragment();
+            fragment = matchFormat.trim().equalsIgnoreCase("Test") ? new TestPlayingXiFragment() : new PlayingXiFragment();
         } else if (TextUtils.isEmpty(DiamondCricket.getInstance().getPreferences().getString("phone", ""))) {
             fragment = new RegisterFragment();
         } else {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
  * Inflates the team layout and gives recyclerTeamA a linear layout manager built on the
  * application context. No adapter is set in this method, so teamAdapter stays unassigned here.
  */
-public class TeamListFragment2 extends BaseFragment {
+public class TeamAPlayersFragment extends BaseFragment {
 
     public RecyclerView teamRecycler;
     public PlayerAdapter teamAdapter;

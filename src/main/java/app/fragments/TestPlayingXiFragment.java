@@ -31,7 +31,7 @@ import retrofit2.Response;
 /**
  * Lists a match's playing XI as sections, one per team and innings. Pulling down reloads it.
  */
-public class PlayingXiFragment2 extends BaseFragment {
+public class TestPlayingXiFragment extends BaseFragment {
 
     public ExpandablePlaceHolderView placeholderView;
 
@@ -60,7 +60,7 @@ public class PlayingXiFragment2 extends BaseFragment {
 
         placeholderView = (ExpandablePlaceHolderView) view.findViewById(R.id.expandableView);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setOnRefreshListener(new ResultsRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new TestPlayingXiRefreshListener(this));
         // Loads right away on view creation, not only on pull-down.
         loadPlayingXi();
 
@@ -70,7 +70,7 @@ public class PlayingXiFragment2 extends BaseFragment {
     /**
      * Reloads the playing XI of the given fragment.
      */
-    public static void reload(PlayingXiFragment2 fragment) {
+    public static void reload(TestPlayingXiFragment fragment) {
         fragment.loadPlayingXi();
     }
 
@@ -178,7 +178,7 @@ public class PlayingXiFragment2 extends BaseFragment {
 
                                 } else {
                                     stopRefreshing(refreshLayout);
-                                    showShortToast(context3, PlayingXiFragment2.this.getString(R.string.api_error));
+                                    showShortToast(context3, TestPlayingXiFragment.this.getString(R.string.api_error));
 
                                 }
                             } catch (Exception e) {
@@ -189,7 +189,7 @@ public class PlayingXiFragment2 extends BaseFragment {
                         @Override
                         public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             stopRefreshing(refreshLayout);
-                            showShortToast(context3, PlayingXiFragment2.this.getString(R.string.inter_conn_weak));
+                            showShortToast(context3, TestPlayingXiFragment.this.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {

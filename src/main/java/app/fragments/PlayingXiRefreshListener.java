@@ -5,14 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * This class will be used to handle the swipe to refresh work
  */
-public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class PlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final PlayingXiFragment fragment;
 
     /**
      * refresh is static, so the listener keeps the fragment it must reload.
      */
-    public SwipeRefreshListener(PlayingXiFragment fragment) {
+    public PlayingXiRefreshListener(PlayingXiFragment fragment) {
         this.fragment = fragment;
     }
 
