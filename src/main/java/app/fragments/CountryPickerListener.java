@@ -4,13 +4,13 @@ import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
- * Keeps RegisterFragment2's dialling code in step with the picked country.
+ * Keeps SignUpFragment's dialling code in step with the picked country.
  */
 public class CountryPickerListener implements CountryCodePicker.OnCountryChangeListener {
 
-    public final RegisterFragment2 fragment;
+    public final SignUpFragment fragment;
 
-    public CountryPickerListener(RegisterFragment2 registerFragment) {
+    public CountryPickerListener(SignUpFragment registerFragment) {
 
         fragment = registerFragment;
     }

@@ -90,12 +90,12 @@ public class MatchFragment extends BaseFragment {
         // submitBet maps toggle positions back by this order: 0 is teamA, 1 is teamB, 2 is "Draw".
         // The Draw option exists only for Test matches, with the format compared trimmed and
         // case-insensitively.
-        CharSequence[] colors;
+        CharSequence[] teams;
         if (HomeActivity.matchFormat.trim().equalsIgnoreCase("Test"))
-            colors = new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB, "Draw"};
+            teams = new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB, "Draw"};
         else
-            colors = new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB};
-        valueToggle.setElements(colors);
+            teams = new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB};
+        valueToggle.setElements(teams);
         // Starts with teamB selected and the first taken option, which submitBet sends as "K".
         valueToggle.setValue(1);
         takenToggle.setValue(0);
@@ -105,7 +105,7 @@ public class MatchFragment extends BaseFragment {
         enterRateB = (EditText) convertView.findViewById(R.id.enterRateB);
         submitRate = (Button) convertView.findViewById(R.id.btn_submit_log);
         submitRate.setOnClickListener(new SubmitRateListener(this));
-        editMatch.setOnClickListener(new NavigateClickListener(this));
+        editMatch.setOnClickListener(new EditFavouriteClickListener(this));
         // submitBet sets these same hints again after a successful save.
         getActivity().runOnUiThread(() -> {
             enterAmount.setHint(getString(R.string.hnt_amount));
@@ -125,7 +125,7 @@ public class MatchFragment extends BaseFragment {
     }
 
     /**
-     * Static hooks for NavigateClickListener and ReloadRefreshListener.
+     * Static hooks for EditFavouriteClickListener and ReloadRefreshListener.
      */
     public static void triggerEditDialog(MatchFragment fragment) {
         fragment.showEditDialog();

@@ -71,8 +71,8 @@ public class MatchStatsFragment extends BaseFragment {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("MatchId", "" + HomeActivity.matchId);
 
-                    // The response is handled by StatusCallback, which is given this fragment.
-                    createApiService(baseURL()).getMatchStats(hashMap).enqueue(new StatusCallback(this));
+                    // The response is handled by MatchStatsCallback, which is given this fragment.
+                    createApiService(baseURL()).getMatchStats(hashMap).enqueue(new MatchStatsCallback(this));
 
                 } else {
                     showShortToast(context4, getString(R.string.no_internet));

@@ -16,11 +16,11 @@ import retrofit2.Response;
  */
 public class RegisterCallback implements Callback<OtpResponse> {
 
-    public RegisterCallback(RegisterFragment2 registerFragment2) {
-        this.registerFragment = registerFragment2;
+    public RegisterCallback(SignUpFragment registerFragment) {
+        this.registerFragment = registerFragment;
     }
 
-    private final RegisterFragment2 registerFragment;
+    private final SignUpFragment registerFragment;
 
     @Override
     public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {

@@ -17,9 +17,9 @@ import retrofit2.Call;
  */
 public class RegisterClickListener implements View.OnClickListener {
 
-    public final RegisterFragment2 registerFragment;
+    public final SignUpFragment registerFragment;
 
-    public RegisterClickListener(RegisterFragment2 registerFragment) {
+    public RegisterClickListener(SignUpFragment registerFragment) {
 
         this.registerFragment = registerFragment;
     }
@@ -30,27 +30,23 @@ public class RegisterClickListener implements View.OnClickListener {
 
         // An invalid form is dropped here with no message. The offline toast appears only for a
         // valid form.
-        if (RegisterFragment2.validateForm(registerFragment))
+        if (SignUpFragment.validateForm(registerFragment))
             if (registerFragment.isNetworkAvailable()) {
 
                 try {
 
                     registerFragment.showProgress("Please wait..");
-                    RegisterFragment2 fragment = registerFragment;
-
                     Map<String, String> params = new HashMap<>();
-                    params.put("Name", fragment.usernameInput.getText().toString().trim().trim());
+                    params.put("Name", registerFragment.usernameInput.getText().toString().trim());
 
-                    RegisterFragment2 fragment2 = registerFragment;
                     StringBuilder stringBuilder = new StringBuilder();
                     // The country code is prepended with no separator, e.g. "44" and "7700900123"
                     // give "447700900123".
-                    stringBuilder.append(fragment2.countryCode);
+                    stringBuilder.append(registerFragment.countryCode);
 
-                    stringBuilder.append(fragment2.phoneInput.getText().toString().trim());
-                    String stringBuilder2 = stringBuilder.toString();
-                    params.put("Phone", stringBuilder2);
-                    params.put("useremail", fragment2.emailInput.getText().toString().trim());
+                    stringBuilder.append(registerFragment.phoneInput.getText().toString().trim());
+                    params.put("Phone", stringBuilder.toString());
+                    params.put("useremail", registerFragment.emailInput.getText().toString().trim());
 
 
                     ApiInterface apiInterface = registerFragment.createApiService(registerFragment.baseURLReg());

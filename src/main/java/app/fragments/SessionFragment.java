@@ -92,7 +92,7 @@ public class SessionFragment extends BaseFragment {
         submitButton.setOnClickListener(new BetFormClickListener(this));
 
         getActivity().runOnUiThread(new PrefillRunnable(this));
-        swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new SessionRefreshListener(this));
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark,
                 R.color.colorAccent,

@@ -67,8 +67,8 @@ public class VerifyOtpFragment extends BaseFragment {
                 params.put("Phone", phone);
                 params.put("Appname", "Diamond");
 
-                Call<StatusResponse> response = createApiService(baseURLCal()).sendOtp(params);
-                response.enqueue(new Callback<StatusResponse>() {
+                Call<StatusResponse> call = createApiService(baseURLCal()).sendOtp(params);
+                call.enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                         // The body is checked only when the status code is 200; any other value shows
@@ -108,8 +108,8 @@ public class VerifyOtpFragment extends BaseFragment {
                 params.put("Name", name);
                 params.put("Appname", "Diamond");
 
-                Call<StatusResponse> response = createApiService(baseURLCal()).resendOtp(params);
-                response.enqueue(new Callback<StatusResponse>() {
+                Call<StatusResponse> call = createApiService(baseURLCal()).resendOtp(params);
+                call.enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                         if (response.code() == 200) {
@@ -143,8 +143,8 @@ public class VerifyOtpFragment extends BaseFragment {
                 params.put("OTP", otpInput.getText().toString());
                 params.put("Appname", "Diamond");
 
-                Call<StatusResponse> response = createApiService(baseURLCal()).verifyOtp(params);
-                response.enqueue(new Callback<StatusResponse>() {
+                Call<StatusResponse> call = createApiService(baseURLCal()).verifyOtp(params);
+                call.enqueue(new Callback<StatusResponse>() {
                     @Override
                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                         if (response.code() == 200) {

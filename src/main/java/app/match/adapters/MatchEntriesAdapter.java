@@ -197,20 +197,20 @@ public class MatchEntriesAdapter extends RecyclerView.Adapter<MatchEntriesAdapte
         builder.setCancelable(true);
         builder.setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         deleteEntry(id + "", position);
                     }
                 });
         builder.setNegativeButton("No",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     /**

@@ -126,7 +126,7 @@ public class SessionAdapter extends RecyclerView.Adapter {
 
         // Listeners are made anew on each bind so they carry the entry and position of the row as
         // it is bound now.
-        sessionViewHolder.deleteButton.setOnClickListener(new EntryClickListener(this,entry,position));
+        sessionViewHolder.deleteButton.setOnClickListener(new SessionDeleteClickListener(this,entry,position));
 
         sessionViewHolder.editButton.setOnClickListener(new SessionEditListener(this,entry,position));
     }

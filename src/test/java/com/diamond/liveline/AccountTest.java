@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.fragments.CalculatorHomeFragment;
 import app.fragments.RegisterFragment;
-import app.fragments.RegisterFragment2;
+import app.fragments.SignUpFragment;
 import app.fragments.VerifyOtpFragment;
 import org.junit.After;
 import org.junit.Rule;
@@ -193,7 +193,7 @@ public class AccountTest {
         ((View) ((TabLayout) controller.get().findViewById(R.id.homeTabs)).getTabAt(3).view).performClick();
         shadowOf(getMainLooper()).idle();
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof RegisterFragment2) {
+            if (f instanceof SignUpFragment) {
                 return f.getView();
             }
         }

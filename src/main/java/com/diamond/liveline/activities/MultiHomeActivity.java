@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.fragments.MatchListFragment;
 import app.fragments.MatchResultFragment;
-import app.fragments.RegisterFragment2;
+import app.fragments.SignUpFragment;
 import app.fragments.UpcomingMatchesFragment;
 import app.home.ui.FooterLoader;
 import app.home.ui.ShowAdViewRunnable;
@@ -53,7 +53,7 @@ public class MultiHomeActivity extends AppCompatActivity {
             tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         List<Fragment> fragments = Arrays.asList(new MatchListFragment(), new UpcomingMatchesFragment(),
-                new MatchResultFragment(), new RegisterFragment2());
+                new MatchResultFragment(), new SignUpFragment());
         ViewPager viewPager = findViewById(R.id.homePager);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), fragments));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

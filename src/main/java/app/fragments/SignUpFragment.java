@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Sign-up form with username, phone and email fields, plus a dialing code taken from the country
  * picker.
  */
-public class RegisterFragment2 extends BaseFragment {
+public class SignUpFragment extends BaseFragment {
 
     CountryCodePicker ccp;
     EditText usernameInput, phoneInput, emailInput;
@@ -68,7 +68,7 @@ public class RegisterFragment2 extends BaseFragment {
     /**
      * Static entry for RegisterClickListener.
      */
-    static boolean validateForm(RegisterFragment2 fragment) {
+    static boolean validateForm(SignUpFragment fragment) {
         return fragment.validateInputs();
     }
 

@@ -2,10 +2,10 @@ package app.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class SessionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final SessionFragment fragment;
 
-    public MatchRefreshListener(SessionFragment fragment) {
+    public SessionRefreshListener(SessionFragment fragment) {
         this.fragment = fragment;
     }
 

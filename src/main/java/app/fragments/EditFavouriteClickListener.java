@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that opens the edit dialog through MatchFragment.triggerEditDialog.
  */
-public class NavigateClickListener implements View.OnClickListener {
+public class EditFavouriteClickListener implements View.OnClickListener {
     public final MatchFragment fragment;
 
-    public NavigateClickListener(MatchFragment matchFragment){
+    public EditFavouriteClickListener(MatchFragment matchFragment){
         fragment = matchFragment;
     }
 

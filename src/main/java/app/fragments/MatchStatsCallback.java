@@ -16,11 +16,11 @@ import retrofit2.Callback;
  * Fills MatchStatsFragment from the first match in the response and switches between its main and
  * no-data layouts.
  */
-public class StatusCallback implements Callback<MatchInfoResponse> {
+public class MatchStatsCallback implements Callback<MatchInfoResponse> {
 
     public final MatchStatsFragment owner;
 
-    public StatusCallback(MatchStatsFragment owner) {
+    public MatchStatsCallback(MatchStatsFragment owner) {
         this.owner = owner;
     }
 

@@ -8,13 +8,13 @@ import app.cricket.model.MatchSummaryResponse.SessionBet;
  * Sends the session bet's id as a string, with the bind-time position, to
  * SessionAdapter.confirmDelete.
  */
-public class EntryClickListener implements View.OnClickListener {
+public class SessionDeleteClickListener implements View.OnClickListener {
 
     public final SessionAdapter adapter;
     public final SessionBet item;
     public final int position;
 
-    public EntryClickListener(SessionAdapter adapter, SessionBet item, int position) {
+    public SessionDeleteClickListener(SessionAdapter adapter, SessionBet item, int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
