@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.util.InputChecks;
 import app.match.adapters.ResultsAdapter;
 import app.cricket.model.MatchListResponse;
 
@@ -60,6 +59,6 @@ public class MatchListCallback implements Callback<MatchListResponse> {
     public void onFailure(Call<MatchListResponse> call, Throwable t) {
         // A failure is only logged. Nothing is shown to the user and the refresh state is left
         // unchanged.
-        Log.e("onFailure ", InputChecks.newBuilder("").append(t.getMessage()).toString());
+        Log.e("onFailure ", "" + t.getMessage());
     }
 }

@@ -20,7 +20,6 @@ import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
-import app.util.InputChecks;
 import app.match.adapters.LiveMatchPagerAdapter;
 import app.match.adapters.ResultsAdapter;
 import app.cricket.live.listeners.ItemClickListener;
@@ -232,7 +231,7 @@ public class MatchListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ArrayList<LiveMatchEntry>> call, Throwable t) {
-                        Log.e("onFailure ", InputChecks.newBuilder("").append(t.getMessage()).toString());
+                        Log.e("onFailure ", "" + t.getMessage());
                     }
                 });
             }

@@ -50,14 +50,14 @@ public class MatchStatsCallback implements Callback<MatchInfoResponse> {
                     owner.noDataLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                owner.showShortToast(owner.context4, owner.getString(R.string.api_error));
+                owner.showShortToast(owner.activityContext, owner.getString(R.string.api_error));
             }
             // Progress is dismissed on every path, including exceptions thrown while reading the
             // response.
             owner.dismissProgress();
         } catch (Exception e) {
             owner.dismissProgress();
-            owner.showShortToast(owner.context4, owner.context4.getString(R.string.api_error));
+            owner.showShortToast(owner.activityContext, owner.activityContext.getString(R.string.api_error));
         }
     }
 
@@ -65,6 +65,6 @@ public class MatchStatsCallback implements Callback<MatchInfoResponse> {
     public void onFailure(Call<MatchInfoResponse> call, Throwable t) {
         owner.dismissProgress();
         // A transport failure shows the connection message instead of the API error message.
-        owner.showShortToast(owner.context4, owner.getString(R.string.inter_conn_weak));
+        owner.showShortToast(owner.activityContext, owner.getString(R.string.inter_conn_weak));
     }
 }

@@ -38,7 +38,7 @@ public class MatchStatsFragment extends BaseFragment {
 
     public TextView matchDetail;
 
-    public Context context4;
+    public Context activityContext;
 
     public MatchStatsFragment() {
         new Vector<>();
@@ -48,7 +48,7 @@ public class MatchStatsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_stats, container, false);
 
-        context4 = getActivity();
+        activityContext = getActivity();
 
         mainLayout = (LinearLayout) view.findViewById(R.id.mainLy);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
@@ -75,7 +75,7 @@ public class MatchStatsFragment extends BaseFragment {
                     createApiService(baseURL()).getMatchStats(hashMap).enqueue(new MatchStatsCallback(this));
 
                 } else {
-                    showShortToast(context4, getString(R.string.no_internet));
+                    showShortToast(activityContext, getString(R.string.no_internet));
                 }
             } catch (Exception e) {
             }
@@ -100,7 +100,6 @@ public class MatchStatsFragment extends BaseFragment {
             bundle.putSerializable("webViewData", statsFragment.tabData.get(0).getStat1Descr());
             myFragment.setArguments(bundle);
             String title = statsFragment.tabData.get(0).getStat1Name();
-            statsFragment.tabData.get(0).getStat1Descr();
             adapter.fragments.add(myFragment);
             adapter.titles.add(title);
 
@@ -114,7 +113,6 @@ public class MatchStatsFragment extends BaseFragment {
             bundle.putSerializable("webViewData", statsFragment.tabData.get(0).getStat2Descr());
             myFragment.setArguments(bundle);
             String title = statsFragment.tabData.get(0).getStat2Name();
-            statsFragment.tabData.get(0).getStat2Descr();
             adapter.fragments.add(myFragment);
             adapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
@@ -127,7 +125,6 @@ public class MatchStatsFragment extends BaseFragment {
             bundle.putSerializable("webViewData", statsFragment.tabData.get(0).getStat3Descr());
             myFragment.setArguments(bundle);
             String title = statsFragment.tabData.get(0).getStat3Name();
-            statsFragment.tabData.get(0).getStat3Descr();
             adapter.fragments.add(myFragment);
             adapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");

@@ -43,7 +43,7 @@ public class PlayingXiFragment extends BaseFragment {
     public LinearLayout contentLayout, noDataLayout;
     public SwipeRefreshLayout swipeRefreshLayout;
     /*Context*/
-    public Context context2;
+    public Context activityContext;
     /*FragmentPager*/
     public TabPagerAdapter pagerAdapter;
     /**
@@ -58,7 +58,7 @@ public class PlayingXiFragment extends BaseFragment {
         DiamondCricket diamondCricket = DiamondCricket.getInstance();
         diamondCricket.init();
         // Captured here so that toasts raised later in async callbacks have a context to use.
-        context2 = getActivity();
+        activityContext = getActivity();
         /*Fetch Elements*/
         contentLayout = (LinearLayout) view.findViewById(R.id.mainLL);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
@@ -172,7 +172,7 @@ public class PlayingXiFragment extends BaseFragment {
                                     }
                                 } else {
                                     stopRefreshing(swipeRefreshLayout);
-                                    showShortToast(context2, getString(R.string.api_error));
+                                    showShortToast(activityContext, getString(R.string.api_error));
                                 }
                             } catch (Exception ex) {
                                 // Any parsing or view error only stops the spinner. The views keep
@@ -187,12 +187,12 @@ public class PlayingXiFragment extends BaseFragment {
                             stopRefreshing(swipeRefreshLayout);
                             // Transport failures show the weak-connection message instead of the
                             // no-internet one.
-                            showShortToast(context2, getString(R.string.inter_conn_weak));
+                            showShortToast(activityContext, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
                     stopRefreshing(swipeRefreshLayout);
-                    showShortToast(context2, getString(R.string.no_internet));
+                    showShortToast(activityContext, getString(R.string.no_internet));
                 }
             }
         } catch (Exception e) {

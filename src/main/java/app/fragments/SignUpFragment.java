@@ -16,7 +16,6 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Sign-up form with username, phone and email fields, plus a dialing code taken from the country
@@ -77,8 +76,6 @@ public class SignUpFragment extends BaseFragment {
      * 10 characters after trimming, with no digit check. Email must match Patterns.EMAIL_ADDRESS.
      */
     private boolean validateInputs() {
-        String password_PATTERN = "[^a-z0-9]";
-        Pattern pattern = Pattern.compile(password_PATTERN, Pattern.CASE_INSENSITIVE);
         if (usernameInput.getText().toString().trim().isEmpty()) {
             Toast.makeText(getActivity(), "Please enter valid Username", Toast.LENGTH_SHORT).show();
             usernameInput.requestFocus();

@@ -15,7 +15,7 @@ import com.diamond.liveline.utility.DiamondCricket;
 import com.mindorks.placeholderview.ExpandablePlaceHolderView;
 
 import app.match.adapters.PlayerHeaderItem;
-import app.match.adapters.PlayerViewHolder;
+import app.match.adapters.PlayerRowItem;
 import app.match.adapters.TeamPlayerHeader;
 import app.cricket.model.match.PlayingXiResponse;
 
@@ -47,7 +47,7 @@ public class TestPlayingXiFragment extends BaseFragment {
     public ArrayList<PlayingXiResponse.PlayerItem> teamBFirstInnings;
     public ArrayList<PlayingXiResponse.PlayerItem> teamBSecondInnings;
     public SwipeRefreshLayout refreshLayout;
-    public Context context3;
+    public Context activityContext;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class TestPlayingXiFragment extends BaseFragment {
 
         DiamondCricket.getInstance().getPreferences();
 
-        context3 = getActivity();
+        activityContext = getActivity();
 
         placeholderView = (ExpandablePlaceHolderView) view.findViewById(R.id.expandableView);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
@@ -152,22 +152,22 @@ public class TestPlayingXiFragment extends BaseFragment {
                                             // is reversed once per response.
                                             Collections.reverse(teamAFirstInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamAFirstInnings) {
-                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
+                                                placeholderView.addView(new PlayerRowItem(getContext(), playerItem));
                                             }
                                         } else if (key[1].equals("1") && key[0].equalsIgnoreCase("Team B")) {
                                             Collections.reverse(teamBFirstInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamBFirstInnings) {
-                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
+                                                placeholderView.addView(new PlayerRowItem(getContext(), playerItem));
                                             }
                                         } else if (key[1].equals("2") && key[0].equalsIgnoreCase("Team A")) {
                                             Collections.reverse(teamASecondInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamASecondInnings) {
-                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
+                                                placeholderView.addView(new PlayerRowItem(getContext(), playerItem));
                                             }
                                         } else if (key[1].equals("2") && key[0].equalsIgnoreCase("Team B")) {
                                             Collections.reverse(teamBSecondInnings);
                                             for (PlayingXiResponse.PlayerItem playerItem : teamBSecondInnings) {
-                                                placeholderView.addView(new PlayerViewHolder(getContext(), playerItem));
+                                                placeholderView.addView(new PlayerRowItem(getContext(), playerItem));
                                             }
                                         }
                                         // Added once per section, after its player rows.
@@ -178,7 +178,7 @@ public class TestPlayingXiFragment extends BaseFragment {
 
                                 } else {
                                     stopRefreshing(refreshLayout);
-                                    showShortToast(context3, TestPlayingXiFragment.this.getString(R.string.api_error));
+                                    showShortToast(activityContext, TestPlayingXiFragment.this.getString(R.string.api_error));
 
                                 }
                             } catch (Exception e) {
@@ -189,13 +189,13 @@ public class TestPlayingXiFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             stopRefreshing(refreshLayout);
-                            showShortToast(context3, TestPlayingXiFragment.this.getString(R.string.inter_conn_weak));
+                            showShortToast(activityContext, TestPlayingXiFragment.this.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
                     // When offline no request is made; a pull's spinner stops and a toast is shown.
                     stopRefreshing(refreshLayout);
-                    showShortToast(context3, getString(R.string.no_internet));
+                    showShortToast(activityContext, getString(R.string.no_internet));
                 }
             }
         } catch (Exception ignored) {

@@ -31,14 +31,14 @@ public class UpcomingMatchesFragment extends BaseFragment {
     public ArrayList<UpcomingMatchResponse.UpcomingMatch> matches;
     public RecyclerView recyclerView;
     public UpcomingMatchAdapter adapter;
-    public Context context5;
+    public Context activityContext;
     public SwipeRefreshLayout refreshLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
 
-        context5 = getActivity();
+        activityContext = getActivity();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
 
@@ -119,7 +119,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
-                                    showShortToast(context5, UpcomingMatchesFragment.this.getString(R.string.api_error));
+                                    showShortToast(activityContext, UpcomingMatchesFragment.this.getString(R.string.api_error));
                                 }
                                 stopRefreshing(refreshLayout);
                             } catch (Exception e) {
@@ -133,14 +133,14 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         public void onFailure(Call<UpcomingMatchResponse> call, Throwable t) {
                             // Stops the indicator before showing the weak-connection toast.
                             stopRefreshing(refreshLayout);
-                            showShortToast(context5, UpcomingMatchesFragment.this.getString(R.string.inter_conn_weak));
+                            showShortToast(activityContext, UpcomingMatchesFragment.this.getString(R.string.inter_conn_weak));
                         }
                     });
 
                 } else {
                     // When offline no request is made and the indicator a pull started is stopped.
                     stopRefreshing(refreshLayout);
-                    showShortToast(context5, getString(R.string.no_internet));
+                    showShortToast(activityContext, getString(R.string.no_internet));
                 }
 
             }

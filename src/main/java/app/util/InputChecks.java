@@ -3,15 +3,11 @@ package app.util;
 import android.widget.EditText;
 
 /**
- * Small text helpers for messages and form checks.
+ * Small text helpers for form checks.
  */
 public final class InputChecks {
 
     private InputChecks() {
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
     }
 
     /**

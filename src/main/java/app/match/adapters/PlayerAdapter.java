@@ -58,13 +58,12 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
                 playerViewHolder.fours.setTextColor(context.getResources().getColor(R.color.colorBlack));
                 playerViewHolder.sixes.setTextColor(context.getResources().getColor(R.color.colorBlack));
             }
-            // Null or blank outBy hides the view (8 is GONE); otherwise the view is shown (0 is
-            // VISIBLE).
+            // Null or blank outBy hides the view; otherwise the view is shown.
             if (playerItem.getOutBy() == null || playerItem.getOutBy().trim().length() <= 0) {
-                playerViewHolder.outBy.setVisibility(8);
+                playerViewHolder.outBy.setVisibility(View.GONE);
             } else {
                 playerViewHolder.outBy.setText("" + playerItem.getOutBy());
-                playerViewHolder.outBy.setVisibility(0);
+                playerViewHolder.outBy.setVisibility(View.VISIBLE);
             }
             playerViewHolder.score.setText("" + playerItem.getRuns());
             playerViewHolder.balls.setText("" + playerItem.getBalls());

@@ -52,13 +52,13 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because onCreateViewHolder only creates UpcomingMatchViewHolder.
-        UpcomingMatchViewHolder newsViewHolder = (UpcomingMatchViewHolder) holder;
+        UpcomingMatchViewHolder matchViewHolder = (UpcomingMatchViewHolder) holder;
         UpcomingMatchResponse.UpcomingMatch item = items.get(position);
-        newsViewHolder.title.setText(item.getTitle());
-        newsViewHolder.venue.setText(item.getVenue());
-        newsViewHolder.matchTime.setText(item.getMatchTime());
-        newsViewHolder.leftTeam.setText(item.getTeamA());
-        newsViewHolder.rightTeam.setText(item.getTeamB());
+        matchViewHolder.title.setText(item.getTitle());
+        matchViewHolder.venue.setText(item.getVenue());
+        matchViewHolder.matchTime.setText(item.getMatchTime());
+        matchViewHolder.leftTeam.setText(item.getTeamA());
+        matchViewHolder.rightTeam.setText(item.getTeamB());
         // The URL is the base and the image name joined with no separator, so the base must end in
         // "/": a base ending in "/" plus "a.png" gives ".../a.png". Each side loads only when its
         // name is non-null, and is cleared otherwise.
@@ -67,26 +67,26 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(item.getImageUrl() + item.getTeamAImage())
                     .apply(options)
-                    .into(newsViewHolder.leftTeamImg);
+                    .into(matchViewHolder.leftTeamImg);
         } else {
-            Glide.with(context).clear(newsViewHolder.leftTeamImg);
+            Glide.with(context).clear(matchViewHolder.leftTeamImg);
         }
         if(item.getTeamBImage() != null){
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(context)
                     .load(item.getImageUrl() + item.getTeamBImage())
                     .apply(options)
-                    .into(newsViewHolder.rightTeamImg);
+                    .into(matchViewHolder.rightTeamImg);
         } else {
-            Glide.with(context).clear(newsViewHolder.rightTeamImg);
+            Glide.with(context).clear(matchViewHolder.rightTeamImg);
         }
         // Views are reused between rows, so the result is set back to VISIBLE whenever text
         // exists; null or empty hides it with no gap.
         if(item.getResult() == null || item.getResult().length() <= 0) {
-            newsViewHolder.result.setVisibility(View.GONE);
+            matchViewHolder.result.setVisibility(View.GONE);
         } else {
-            newsViewHolder.result.setText(item.getResult());
-            newsViewHolder.result.setVisibility(View.VISIBLE);
+            matchViewHolder.result.setText(item.getResult());
+            matchViewHolder.result.setVisibility(View.VISIBLE);
         }
     }
 

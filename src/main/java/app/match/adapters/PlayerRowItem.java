@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
  * Shows one player's batting figures; the player is fixed at construction.
  */
 @Layout(R.layout.adapter_player_item)
-public class PlayerViewHolder {
+public class PlayerRowItem {
 
     @View(R.id.txtPlayerName)
     public TextView name;
@@ -51,7 +51,7 @@ public class PlayerViewHolder {
     public PlayingXiResponse.PlayerItem player;
 
 
-    public PlayerViewHolder(Context c, PlayingXiResponse.PlayerItem player) {
+    public PlayerRowItem(Context c, PlayingXiResponse.PlayerItem player) {
         this.context = c;
         this.player = player;
     }
