@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class LiveRatesFragment extends BaseFragment {
     }
 
     /**
-     * Loads the live rates of HomeActivity.matchId and shows them.
+     * Loads the live rates of MatchActivity.matchId and shows them.
      */
     public static void refresh(final LiveRatesFragment fragment) {
         if (!fragment.isNetworkAvailable()) {
@@ -84,7 +84,7 @@ public class LiveRatesFragment extends BaseFragment {
         }
         fragment.startRefreshing(fragment.swipeRefreshLayout);
         HashMap<String, String> params = new HashMap<>();
-        params.put("MatchId", "" + HomeActivity.matchId);
+        params.put("MatchId", "" + MatchActivity.matchId);
         fragment.createApiService(fragment.baseURL()).getLiveRates(params).enqueue(new Callback<RatesWrapper>() {
             @Override
             public void onResponse(Call<RatesWrapper> call, Response<RatesWrapper> response) {

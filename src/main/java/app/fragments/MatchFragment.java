@@ -25,7 +25,7 @@ import app.cricket.model.MatchDetails.BetResult;
 import app.cricket.model.StatusResponse;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 
@@ -41,7 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Screen for one match: lists the user's entries for HomeActivity.matchId, shows a win or lose
+ * Screen for one match: lists the user's entries for MatchActivity.matchId, shows a win or lose
  * banner, and for live matches lets the user add an entry or change the favourite team.
  */
 public class MatchFragment extends BaseFragment {
@@ -68,7 +68,7 @@ public class MatchFragment extends BaseFragment {
         entryLayout = (LinearLayout) convertView.findViewById(R.id.ll_entry);
         // The entry form is shown only when matchType is exactly "Live" (case-sensitive). Every
         // other type, such as "Result", hides it.
-        if (HomeActivity.matchType.equals("Live")) {
+        if (MatchActivity.matchType.equals("Live")) {
             entryLayout.setVisibility(View.VISIBLE);
         } else {
             entryLayout.setVisibility(View.GONE);
@@ -91,10 +91,10 @@ public class MatchFragment extends BaseFragment {
         // The Draw option exists only for Test matches, with the format compared trimmed and
         // case-insensitively.
         CharSequence[] teams;
-        if (HomeActivity.matchFormat.trim().equalsIgnoreCase("Test"))
-            teams = new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB, "Draw"};
+        if (MatchActivity.matchFormat.trim().equalsIgnoreCase("Test"))
+            teams = new CharSequence[]{MatchActivity.teamA, MatchActivity.teamB, "Draw"};
         else
-            teams = new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB};
+            teams = new CharSequence[]{MatchActivity.teamA, MatchActivity.teamB};
         valueToggle.setElements(teams);
         // Starts with teamB selected and the first taken option, which submitBet sends as "K".
         valueToggle.setValue(1);
@@ -146,7 +146,7 @@ public class MatchFragment extends BaseFragment {
                 Map<String, String> jsonParams = new HashMap<>();
                 jsonParams.put("Phone", preferences.getString("phone", ""));
                 jsonParams.put("Appname", "Diamond");
-                jsonParams.put("MatchId", HomeActivity.matchId);
+                jsonParams.put("MatchId", MatchActivity.matchId);
                 createApiService(baseURLCal()).getMatchEntries(jsonParams).enqueue(new Callback<MatchDetails>() {
                     @Override
                     public void onResponse(final Call<MatchDetails> call, final Response<MatchDetails> response) {
@@ -214,7 +214,7 @@ public class MatchFragment extends BaseFragment {
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.popup_edit_match);
         final MultiStateToggleButton favouriteToggle = (MultiStateToggleButton) dialog.findViewById(R.id.mstb_value);
-        favouriteToggle.setElements(new CharSequence[]{HomeActivity.teamA, HomeActivity.teamB});
+        favouriteToggle.setElements(new CharSequence[]{MatchActivity.teamA, MatchActivity.teamB});
         Button cancelBtn = dialog.findViewById(R.id.btnClosePo);
         Button editBtn = dialog.findViewById(R.id.btnSubEdit);
         cancelBtn.setOnClickListener(view -> dialog.dismiss());
@@ -224,8 +224,8 @@ public class MatchFragment extends BaseFragment {
                     showProgress("Please Wait..");
                     Map<String, String> jsonParams = new HashMap<>();
                     jsonParams.put("Phone", preferences.getString("phone", ""));
-                    jsonParams.put("MatchId", HomeActivity.matchId);
-                    jsonParams.put("Favourite", (favouriteToggle.getValue() == 0) ? HomeActivity.teamA : HomeActivity.teamB);
+                    jsonParams.put("MatchId", MatchActivity.matchId);
+                    jsonParams.put("Favourite", (favouriteToggle.getValue() == 0) ? MatchActivity.teamA : MatchActivity.teamB);
                     createApiService(baseURLCal()).editFavourite(jsonParams).enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(final Call<StatusResponse> call, final Response<StatusResponse> response) {
@@ -262,7 +262,7 @@ public class MatchFragment extends BaseFragment {
                 Map<String, String> mapValues = new HashMap<>();
                 mapValues.put("Phone", preferences.getString("phone", ""));
                 mapValues.put("Appname", "Diamond");
-                mapValues.put("MatchId", HomeActivity.matchId);
+                mapValues.put("MatchId", MatchActivity.matchId);
                 // Taken toggle position 0 sends "K", 1 sends "L", and anything else sends "D".
                 mapValues.put("Taken", (takenToggle.getValue() == 0) ? "K" : (takenToggle.getValue() == 1) ? "L" : "D");
                 mapValues.put("Amount", enterAmount.getText().toString());
@@ -270,7 +270,7 @@ public class MatchFragment extends BaseFragment {
                 mapValues.put("RateB", enterRateB.getText().toString());
                 // Must follow the element order set on valueToggle: 0 is teamA, 1 is teamB, 2 is
                 // "Draw".
-                mapValues.put("Favourite", (valueToggle.getValue() == 0) ? HomeActivity.teamA : (valueToggle.getValue() == 1) ? HomeActivity.teamB : "Draw");
+                mapValues.put("Favourite", (valueToggle.getValue() == 0) ? MatchActivity.teamA : (valueToggle.getValue() == 1) ? MatchActivity.teamB : "Draw");
                 createApiService(baseURLCal()).saveMatchEntry(mapValues).enqueue(new Callback<BetListResponse>() {
                     @Override
                     public void onResponse(final Call<BetListResponse> call, final Response<BetListResponse> response) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -69,7 +69,7 @@ public class MatchStatsFragment extends BaseFragment {
                     showProgress("Loading..");
 
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("MatchId", "" + HomeActivity.matchId);
+                    hashMap.put("MatchId", "" + MatchActivity.matchId);
 
                     // The response is handled by MatchStatsCallback, which is given this fragment.
                     createApiService(baseURL()).getMatchStats(hashMap).enqueue(new MatchStatsCallback(this));

@@ -15,7 +15,7 @@ import app.match.adapters.PlayerAdapter;
 import app.pager.TabPagerAdapter;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.diamond.liveline.utility.NonSwipeableViewPager;
@@ -110,7 +110,7 @@ public class PlayingXiFragment extends BaseFragment {
                     HashMap<String, String> params = new HashMap<>();
                     // Concatenating with an empty string turns the id into text. A null reference
                     // would be sent as "null".
-                    params.put("MatchId", "" + HomeActivity.matchId);
+                    params.put("MatchId", "" + MatchActivity.matchId);
                     /*Api Client*/
                     ApiInterface apiInterface = createApiService(baseURL());
                     Call<PlayingXiResponse> call = apiInterface.getPlayingXi(params);

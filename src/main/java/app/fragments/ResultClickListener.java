@@ -3,12 +3,12 @@ package app.fragments;
 import android.content.Intent;
 import android.view.View;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 
 import app.cricket.live.listeners.ItemClickListener;
 
 /**
- * Opens HomeActivity for the tapped result match, passing its details as extras.
+ * Opens MatchActivity for the tapped result match, passing its details as extras.
  */
 public class ResultClickListener implements ItemClickListener.ItemClickCallback {
 
@@ -23,7 +23,7 @@ public class ResultClickListener implements ItemClickListener.ItemClickCallback 
 
         // position indexes resultMatches, which MatchListCallback replaces with each response. It
         // must follow the adapter's order.
-        Intent intent = new Intent(fragment.getActivity(), HomeActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), MatchActivity.class);
         intent.putExtra("MatchId", fragment.resultMatches.get(position).getMatchId() + "");
         intent.putExtra("MatchType", "Result");
         // Sent as returned by getMatchType, with no conversion.

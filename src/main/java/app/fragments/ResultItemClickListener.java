@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.cricket.live.listeners.ItemClickListener;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 
 /**
- * Opens the tapped finished match in HomeActivity.
+ * Opens the tapped finished match in MatchActivity.
  */
 public class ResultItemClickListener implements ItemClickListener.ItemClickCallback {
     private final MatchResultFragment resultsFragment;
@@ -22,7 +22,7 @@ public class ResultItemClickListener implements ItemClickListener.ItemClickCallb
         // "Result" mode makes MatchFragment hide its entry form. position must be a valid index
         // into matches. Appending "" turns a null field into the text "null", but MatchT is passed
         // as is.
-        Intent i = new Intent(resultsFragment.getActivity(), HomeActivity.class);
+        Intent i = new Intent(resultsFragment.getActivity(), MatchActivity.class);
         i.putExtra("MatchId", resultsFragment.matches.get(position).getMatchId() + "");
         i.putExtra("MatchType", "Result");
         i.putExtra("MatchT", resultsFragment.matches.get(position).getMatchType());

@@ -20,7 +20,7 @@ import app.cricket.model.MatchSummaryResponse.SessionBet;
 import app.match.adapters.SessionAdapter;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 
@@ -36,7 +36,7 @@ import retrofit2.Callback;
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
 
 /**
- * Shows the session entries for HomeActivity.matchId and, for live matches, a form that saves a
+ * Shows the session entries for MatchActivity.matchId and, for live matches, a form that saves a
  * new entry.
  */
 public class SessionFragment extends BaseFragment {
@@ -84,7 +84,7 @@ public class SessionFragment extends BaseFragment {
         submitButton = (Button) view.findViewById(R.id.btn_submit_log);
 
         // The entry form is only shown for live matches
-        if (HomeActivity.matchType.equals("Live"))
+        if (MatchActivity.matchType.equals("Live"))
             entryLayout.setVisibility(View.VISIBLE);
         else
             entryLayout.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class SessionFragment extends BaseFragment {
                 // stored.
                 input.put("Phone", prefs.getString("phone", ""));
                 input.put("Appname", "Diamond");
-                input.put("MatchId", HomeActivity.matchId);
+                input.put("MatchId", MatchActivity.matchId);
                 Call<MatchSummaryResponse> call = createApiService(baseURLCal()).getSessions(input);
 
                 //calling the api
@@ -166,7 +166,7 @@ public class SessionFragment extends BaseFragment {
                 HashMap<String, String> input = new HashMap<String, String>();
                 input.put("Phone", prefs.getString("phone", ""));
                 input.put("Appname", "Diamond");
-                input.put("MatchId", HomeActivity.matchId);
+                input.put("MatchId", MatchActivity.matchId);
                 input.put("OverSession", enterOvers.getText().toString());
                 input.put("Amount", enterAmount.getText().toString());
                 input.put("SessionA", enterSessionA.getText().toString());

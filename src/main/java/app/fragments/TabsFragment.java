@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -57,7 +57,7 @@ public class TabsFragment extends BaseFragment {
     }
 
     /**
-     * Loads the odds history of HomeActivity.matchId into the two tabs.
+     * Loads the odds history of MatchActivity.matchId into the two tabs.
      */
     public static void refresh(final TabsFragment fragment) {
         if (!fragment.isNetworkAvailable()) {
@@ -67,7 +67,7 @@ public class TabsFragment extends BaseFragment {
         }
         fragment.startRefreshing(fragment.swipeRefreshLayout);
         HashMap<String, String> params = new HashMap<>();
-        params.put("MatchId", "" + HomeActivity.matchId);
+        params.put("MatchId", "" + MatchActivity.matchId);
         fragment.createApiService(fragment.baseURL()).getOddsHistory(params).enqueue(new Callback<MatchScoreResponse>() {
             @Override
             public void onResponse(Call<MatchScoreResponse> call, Response<MatchScoreResponse> response) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.mindorks.placeholderview.ExpandablePlaceHolderView;
@@ -87,9 +87,9 @@ public class TestPlayingXiFragment extends BaseFragment {
                     startRefreshing(refreshLayout);
 
                     HashMap<String, String> map = new HashMap<>();
-                    // The match id is read from the static HomeActivity.matchId at call time.
+                    // The match id is read from the static MatchActivity.matchId at call time.
                     // Concatenating with "" makes it text, e.g. 42 becomes "42".
-                    map.put("MatchId", "" + HomeActivity.matchId);
+                    map.put("MatchId", "" + MatchActivity.matchId);
 
                     createApiService(baseURL()).getPlayingXi(map).enqueue(new Callback<PlayingXiResponse>() {
                         @Override

@@ -2,16 +2,16 @@ package app.home.ui;
 
 import android.view.View;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 
 /**
- * Exit click listener for HomeActivity
+ * Exit click listener for MatchActivity
  */
 public class ExitClickListener implements View.OnClickListener {
 
-    public final HomeActivity activity;
+    public final MatchActivity activity;
 
-    public ExitClickListener(HomeActivity activity) {
+    public ExitClickListener(MatchActivity activity) {
         this.activity = activity;
     }
 

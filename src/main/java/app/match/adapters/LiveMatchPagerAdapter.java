@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.diamond.liveline.R;
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import app.cricket.model.ScoreWrapper;
 
 /**
  * One score card a live match, parsed from each entry's JSON text. A tap on a card opens the
- * match in HomeActivity in "Live" mode.
+ * match in MatchActivity in "Live" mode.
  */
 public class LiveMatchPagerAdapter extends PagerAdapter {
 
@@ -97,11 +97,11 @@ public class LiveMatchPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Opens HomeActivity for the match at position, in "Live" mode.
+     * Opens MatchActivity for the match at position, in "Live" mode.
      */
     public void onItemClick(int position) {
         LiveScoreData score = scoreAt(position);
-        Intent intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("MatchId", matches.get(position).getMatchId() + "");
         intent.putExtra("MatchType", "Live");
         intent.putExtra("MatchT", score == null ? "" : score.getMatchType());

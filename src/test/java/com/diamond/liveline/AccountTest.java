@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.activities.MultiHomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
@@ -176,12 +176,12 @@ public class AccountTest {
         assertEquals("nowhere", fields(form).get(0));
     }
 
-    /** HomeActivity opened as a tapped result opens it, on its Calculator tab. */
+    /** MatchActivity opened as a tapped result opens it, on its Calculator tab. */
     private Fragment calculatorTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
                 .putExtra("MatchId", "301").putExtra("MatchType", "Result").putExtra("MatchT", "ODI")
                 .putExtra("Match", "3rd ODI").putExtra("TeamA", "South Africa").putExtra("TeamB", "Australia");
-        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(MatchActivity.class, intent).setup();
         ((View) ((TabLayout) controller.get().findViewById(R.id.matchTabs)).getTabAt(4).view).performClick();
         shadowOf(getMainLooper()).idle();
         return shown();

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.fragments.BaseFragment;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
@@ -62,7 +62,7 @@ public class CalculatorTest {
     @Rule
     public final TestRule backend = TestSupport.backend();
 
-    private ActivityController<HomeActivity> controller;
+    private ActivityController<MatchActivity> controller;
 
     @After
     public void tearDown() {
@@ -272,10 +272,10 @@ public class CalculatorTest {
     private BaseFragment open(String phone, String id, String type, String format, String a, String b, int tab) {
         RuntimeEnvironment.setQualifiers("h900dp");
         DiamondCricket.getInstance().getPreferences().edit().putString("phone", phone).commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
                 .putExtra("MatchId", id).putExtra("MatchType", type).putExtra("MatchT", format)
                 .putExtra("Match", a + " vs " + b).putExtra("TeamA", a).putExtra("TeamB", b);
-        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(MatchActivity.class, intent).setup();
         ((View) ((TabLayout) controller.get().findViewById(R.id.matchTabs)).getTabAt(4).view).performClick();
         shadowOf(getMainLooper()).idle();
         return page(tab);

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.activities.MultiHomeActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
@@ -59,7 +59,7 @@ import app.pager.TabPagerAdapter;
 
 /**
  * The home screen (GUIDE jobs 2 to 6): live cards and footer, recent results, upcoming matches, all
- * results a page at a time, the footer at start; each tap's extras for HomeActivity.
+ * results a page at a time, the footer at start; each tap's extras for MatchActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -288,7 +288,7 @@ public class HomeScreenTest {
 
     private void assertOpens(String... extras) {
         Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(MatchActivity.class.getName(), intent.getComponent().getClassName());
         List<String> got = Arrays.asList(intent.getStringExtra("MatchType"), intent.getStringExtra("MatchId"),
                 intent.getStringExtra("MatchT"), intent.getStringExtra("Match"), intent.getStringExtra("TeamA"),
                 intent.getStringExtra("TeamB"));

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.diamond.liveline.activities.HomeActivity;
+import com.diamond.liveline.activities.MatchActivity;
 import com.diamond.liveline.utility.DiamondCricket;
 import com.google.android.material.tabs.TabLayout;
 
@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The match screen (GUIDE jobs 7 to 12): HomeActivity opened with the extras a tapped match gives,
+ * The match screen (GUIDE jobs 7 to 12): MatchActivity opened with the extras a tapped match gives,
  * its Live, Odds, Stats and Playing XI tabs against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +76,8 @@ public class MatchScreenTest {
     @Rule
     public final TestRule backend = TestSupport.backend();
 
-    private ActivityController<HomeActivity> controller;
-    private HomeActivity activity;
+    private ActivityController<MatchActivity> controller;
+    private MatchActivity activity;
 
     @After
     public void tearDown() {
@@ -87,8 +87,8 @@ public class MatchScreenTest {
     @Test
     public void matchScreenKeepsTheTappedMatchAndExits() {
         LiveRatesFragment live = open(IND_AUS);
-        assertEquals(Arrays.asList("101", "Live", "T20", "India", "Australia"), Arrays.asList(HomeActivity.matchId,
-                HomeActivity.matchType, HomeActivity.matchFormat, HomeActivity.teamA, HomeActivity.teamB));
+        assertEquals(Arrays.asList("101", "Live", "T20", "India", "Australia"), Arrays.asList(MatchActivity.matchId,
+                MatchActivity.matchType, MatchActivity.matchFormat, MatchActivity.teamA, MatchActivity.teamB));
         assertEquals("India vs Australia, 1st T20I", ((TextView) activity.findViewById(R.id.matchTitle)).getText().toString());
         assertEquals("India", live.rates.getFav());
         activity.findViewById(R.id.btnExit).performClick();
@@ -297,7 +297,7 @@ public class MatchScreenTest {
         TestSupport.pull(test.refreshLayout);
         assertFalse(test.refreshLayout.isRefreshing());
         network.setActiveNetworkInfo(online);
-        HomeActivity.matchId = "999"; // the server refuses a match it doesn't know
+        MatchActivity.matchId = "999"; // the server refuses a match it doesn't know
         TestSupport.pull(test.refreshLayout);
         waitUntil("the refusal", () -> !test.refreshLayout.isRefreshing());
         assertEquals(API_ERROR, ShadowToast.getTextOfLatestToast());
@@ -314,7 +314,7 @@ public class MatchScreenTest {
         return xi;
     }
 
-    /** Opens HomeActivity with the extras MatchId, MatchType, MatchT, Match, TeamA, TeamB; returns its first tab. */
+    /** Opens MatchActivity with the extras MatchId, MatchType, MatchT, Match, TeamA, TeamB; returns its first tab. */
     private LiveRatesFragment open(String... extras) {
         close();
         Intent intent = new Intent();
@@ -322,7 +322,7 @@ public class MatchScreenTest {
         for (int i = 0; i < keys.length; i++) {
             intent.putExtra(keys[i], extras[i]);
         }
-        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(MatchActivity.class, intent).setup();
         activity = controller.get();
         waitUntil("the first tab", () -> shown() != null);
         LiveRatesFragment live = shown();

@@ -27,7 +27,7 @@ import app.home.ui.ExitClickListener;
  * One match: its tabs Live, Odds, Stats, Playing XI and Calculator, each shown in main_container.
  * The match comes from the intent extras, kept in statics that the tabs read.
  */
-public class HomeActivity extends AppCompatActivity {
+public class MatchActivity extends AppCompatActivity {
 
     public static String matchId, matchType, matchFormat, teamA, teamB;
 
