@@ -51,7 +51,7 @@ public class MatchFragment extends BaseFragment {
     Button submitRate;
     MatchEntriesAdapter adapter;
     ArrayList<BetResult> matchList;
-    RecyclerView sessionList;
+    RecyclerView entryList;
     SwipeRefreshLayout swipeRefresh;
     //wrappers
     LinearLayout editMatch, winAmmount,resultText;
@@ -79,12 +79,12 @@ public class MatchFragment extends BaseFragment {
         resultAmmount = (TextView) convertView.findViewById(R.id.ammountWonn);
         imgText = (TextView) convertView.findViewById(R.id.imgText);
         editMatch = (LinearLayout) convertView.findViewById(R.id.editMatch);
-        sessionList = (RecyclerView) convertView.findViewById(R.id.recyclerSession);
+        entryList = (RecyclerView) convertView.findViewById(R.id.recyclerSession);
         RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        sessionList.setLayoutManager(recyclerViewLayoutManager);
-        sessionList.setItemAnimator(new DefaultItemAnimator());
+        entryList.setLayoutManager(recyclerViewLayoutManager);
+        entryList.setItemAnimator(new DefaultItemAnimator());
         adapter = new MatchEntriesAdapter(getActivity(), matchList, baseURLCal());
-        sessionList.setAdapter(adapter);
+        entryList.setAdapter(adapter);
         valueToggle = (MultiStateToggleButton) convertView.findViewById(R.id.mstb_value);
         takenToggle = (MultiStateToggleButton) convertView.findViewById(R.id.mstb_khlg);
         // submitBet maps toggle positions back by this order: 0 is teamA, 1 is teamB, 2 is "Draw".

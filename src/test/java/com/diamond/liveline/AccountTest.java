@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Jobs 13 and 14: the calculator's OTP login and register, and the sign-up with a country code.
+ * The calculator's OTP login and register, and the sign-up with a country code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 15 and 16: the calculator's Session Entry and Match Entry tabs of a match, logged in,
+ * The calculator's Session Entry and Match Entry tabs of a match, logged in,
  * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,8 +58,8 @@ import app.fragments.UpcomingMatchesFragment;
 import app.pager.TabPagerAdapter;
 
 /**
- * The home screen (GUIDE jobs 2 to 6): live cards and footer, recent results, upcoming matches, all
- * results a page at a time, the footer at start; each tap's extras for MatchActivity.
+ * The home screen: live cards and footer, recent results, upcoming matches, all results a page at
+ * a time, the footer at start; each tap's extras for MatchActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {

@@ -60,8 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The match screen (GUIDE jobs 7 to 12): MatchActivity opened with the extras a tapped match gives,
- * its Live, Odds, Stats and Playing XI tabs against the stand-in server.
+ * The match screen: MatchActivity opened with the extras a tapped match gives, its Live, Odds,
+ * Stats and Playing XI tabs against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreenTest {
